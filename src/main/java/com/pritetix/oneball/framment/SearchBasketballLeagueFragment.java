@@ -1,0 +1,100 @@
+package com.pritetix.oneball.framment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataLeagueLqActivity;
+import com.pritetix.oneball.base.BaseFragment;
+import com.pritetix.oneball.mvp.adapter.SearchBasketballLeagueAdapter;
+import com.pritetix.oneball.mvp.model.EventBusModel;
+import com.pritetix.oneball.mvp.model.SearchModelLq;
+import com.pritetix.oneball.mvp.model.basketball.BasketballLeagueChildModel;
+import com.pritetix.oneball.utils.IntentUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Basketball league tab of the search results. It listens for the shared search event and takes
+ * only the league list from the payload.
+ */
+public class SearchBasketballLeagueFragment extends BaseFragment {
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerView;
+
+    private SearchBasketballLeagueAdapter mAdapter;
+    private List<BasketballLeagueChildModel> modelList = new ArrayList<>();
+
+    @Override
+    public int bindLayout() {
+        return R.layout.item_recyclerview;
+    }
+
+    @Override
+    public void widgetClick(View v) {
+
+    }
+
+    @Override
+    public void initView(View view) {
+        initAdapter(view);
+    }
+
+    @Override
+    public void doBusiness(Context mContext) {
+
+    }
+
+    private void initAdapter(View view) {
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        mAdapter = new SearchBasketballLeagueAdapter(modelList, getActivity());
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // The id is passed as a string under "data". The position indexes modelList, the
+                // same list given to the adapter.
+                bundle.putString("data", String.valueOf(modelList.get(position).getId()));
+                IntentUtils.gotoActivity(getActivity(), DataLeagueLqActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void onEventMainThread(EventBusModel eventBusModel) {
+        super.onEventMainThread(eventBusModel);
+        if (TextUtils.equals("com.android.sports.action.ACTION_DATA_SEARCH", eventBusModel.getTag())) {
+            // Every search tab parses this same event data; basketball tabs read it as
+            // SearchModelLq. The list is refilled in place, not reassigned, so the adapter and
+            // click handler keep seeing it. If parsing yields null, the old results stay.
+            SearchModelLq model = JSON.parseObject(eventBusModel.getData(), SearchModelLq.class);
+            if (model != null) {
+                modelList.clear();
+                modelList.addAll(model.getLeagueList());
+            }
+            // Posted to the UI thread. The null check covers an event arriving before initView
+            // built the adapter.
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.pritetix.oneball.mvp.contract;
+
+import com.pritetix.oneball.base.BaseContract;
+import com.pritetix.oneball.mvp.model.ScheduleByPlayer;
+
+import java.util.List;
+
+public interface DataPlayerMatchContract {
+
+    //V
+    interface View extends BaseContract.View<Presenter>{
+
+        void onMatchPlayer(List<ScheduleByPlayer> models);
+    }
+
+    //P
+    interface Presenter extends BaseContract.Presenter{
+
+        /**
+         * playerId comes first here, as in DataPlayerContract, but the technology contracts put it
+         * second.
+         */
+        void getMatchPlayer(String playerId, String scheduleSeasonId);
+    }
+}

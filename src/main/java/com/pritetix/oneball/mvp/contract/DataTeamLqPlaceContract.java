@@ -1,0 +1,24 @@
+package com.pritetix.oneball.mvp.contract;
+
+import com.pritetix.oneball.base.BaseContract;
+import com.pritetix.oneball.mvp.model.football.FootballPlaceModel;
+
+import java.util.List;
+
+public interface DataTeamLqPlaceContract {
+
+    //V
+    interface View extends BaseContract.View<Presenter>{
+
+        void onPlace(List<FootballPlaceModel> models);
+    }
+
+    //P
+    interface Presenter extends BaseContract.Presenter{
+
+        /**
+         * Keyed by leagueId alone, with no team or season argument.
+         */
+        void getPlace(String leagueId);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pritetix.oneball.mvp.contract;
+
+import com.pritetix.oneball.base.BaseContract;
+import com.pritetix.oneball.mvp.model.football.FootballMatchChildModel;
+
+import java.util.List;
+
+public interface MatchFootballChangeContract {
+    interface View extends BaseContract.View<Presenter> {
+        void onChange(List<FootballMatchChildModel> footballMatchChildModels);
+
+        void onCheck(String callback);
+    }
+
+    /**
+     * getChange takes no arguments, so the request cannot vary with caller input.
+     */
+    interface Presenter extends BaseContract.Presenter {
+        void getChange();
+
+        void getCheck(String id, int messageType, int messageChild);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pritetix.oneball.mvp.contract;
+
+import com.pritetix.oneball.base.BaseContract;
+import com.pritetix.oneball.mvp.model.SportsMatch;
+
+import java.util.List;
+
+public interface MatchListContract {
+    interface View extends BaseContract.View<Presenter> {
+        void onList(List<SportsMatch> sportsMatches);
+
+        void onCheck(String callback);
+    }
+
+    /**
+     * isRecommend is a boxed Integer, so null can be passed as well as values.
+     */
+    interface Presenter extends BaseContract.Presenter {
+        void getList(Integer isRecommend);
+
+        void getCheck(String id, int messageType, int messageChild);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pritetix.oneball.mvp.contract;
+
+import com.pritetix.oneball.base.BaseContract;
+import com.pritetix.oneball.mvp.model.SportsSetting;
+
+public interface WebSettingContract {
+
+    interface View extends BaseContract.View<Presenter> {
+        void onSportsSetting(SportsSetting sportsSetting);
+    }
+
+    interface Presenter extends BaseContract.Presenter {
+        /**
+         * The parameter name KeyName is capitalized as it stands; it carries a key, not an id.
+         */
+        void getSportsSetting(String KeyName);
+    }
+}

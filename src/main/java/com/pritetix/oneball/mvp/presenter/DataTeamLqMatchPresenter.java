@@ -1,0 +1,70 @@
+package com.pritetix.oneball.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.pritetix.oneball.mvp.contract.DataTeamLqMatchContract;
+import com.pritetix.oneball.mvp.model.JsonData;
+import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
+import com.pritetix.oneball.utils.OkHttpUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter that loads a basketball team's match list for a season.
+ */
+public class DataTeamLqMatchPresenter extends BasePresenter<DataTeamLqMatchContract.View>
+    implements DataTeamLqMatchContract.Presenter {
+
+
+  private DataTeamLqMatchContract.View mView;
+
+  public DataTeamLqMatchPresenter(DataTeamLqMatchContract.View view) {
+    super(view);
+    // The view is read once, at construction, and the callbacks use this reference.
+    mView = getView();
+  }
+
+  @Override
+  public void getMatch(String teamId, String seasonId) {
+    HashMap<String, String> params = new HashMap<>();
+    // A null or empty teamId or seasonId is not sent at all.
+    if (!TextUtils.isEmpty(teamId)) {
+      params.put("teamId", String.valueOf(teamId));
+    }
+    if (!TextUtils.isEmpty(seasonId)) {
+      params.put("seasonId", String.valueOf(seasonId));
+    }
+
+    OkHttpUtils.getInstance()
+        .post("https://api.ballstats.example/basketball/matchTeam", params, new OkHttpUtils.RequestCallBack<String>() {
+          @Override
+          public void requestSuccess(final String obj) {
+            // If an exception is caught below, neither onMatch nor showError is called.
+            try {
+              JsonData baseModel = JSON.parseObject(obj, JsonData.class);
+              if (baseModel != null && baseModel.isOk()) {
+                // The data is parsed as a list of basketball match entries. A null result reports
+                // the server message instead.
+                List<BasketballMatchChildModel> model =
+                    JSON.parseArray(baseModel.getData().toString(), BasketballMatchChildModel.class);
+                if (model != null) {
+                  mView.onMatch(model);
+                } else {
+                  mView.showError(baseModel.getMessage());
+                }
+              } else {
+                mView.showError(baseModel.getMessage());
+              }
+            } catch (Exception e) {
+            }
+          }
+
+          @Override
+          public void requestFail(final String obj) {
+            mView.showError(obj);
+          }
+        });
+  }
+}

@@ -1,0 +1,66 @@
+package com.pritetix.oneball.mvp.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.pritetix.oneball.mvp.contract.MatchBasketballDetailOddsContract;
+import com.pritetix.oneball.mvp.model.JsonData;
+import com.pritetix.oneball.mvp.model.OddsMatchModel;
+import com.pritetix.oneball.utils.OkHttpUtils;
+
+import java.util.HashMap;
+
+/**
+ * Loads the lqOdds summary for one match as a single OddsMatchModel.
+ */
+public class MatchBasketballDetailOddsPresenter extends BasePresenter<MatchBasketballDetailOddsContract.View> implements MatchBasketballDetailOddsContract.Presenter {
+
+    private MatchBasketballDetailOddsContract.View mView;
+
+    public MatchBasketballDetailOddsPresenter(MatchBasketballDetailOddsContract.View view) {
+        // The view is captured once from getView() and reused by the callbacks.
+        super(view);
+        mView = getView();
+    }
+
+
+    @Override
+    public void getOdds(String matchId) {
+
+        HashMap<String, String> map = new HashMap<>();
+        // A null matchId sends the request without that key.
+        if (matchId != null) {
+            map.put("matchId", String.valueOf(matchId));
+        }
+        OkHttpUtils.getInstance().post("https://api.ballscore.example/basketball/lqOdds", map, new OkHttpUtils.RequestCallBack<String>() {
+            @Override
+            public void requestSuccess(final String obj) {
+
+                try {
+                    JsonData data = JSON.parseObject(obj, JsonData.class);
+
+                    if (data != null && data.isOk()) {
+                        // The data field is turned back into text and parsed into the typed model.
+                        OddsMatchModel oddsMatchModel = JSON.parseObject(data.getData().toString(), OddsMatchModel.class);
+                        if (oddsMatchModel != null) {
+                            mView.onOdds(oddsMatchModel);
+                        } else {
+                            // The response was ok but gave no model, so its message is shown as an
+                            // error.
+                            mView.showError(data.getMessage());
+                        }
+                    } else {
+                        mView.showError(data.getMessage());
+                    }
+
+
+                } catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void requestFail(final String obj) {
+                mView.showError(obj);
+            }
+        });
+    }
+}

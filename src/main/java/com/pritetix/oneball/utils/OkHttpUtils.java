@@ -1,0 +1,184 @@
+package com.pritetix.oneball.utils;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
+import com.ejlchina.okhttps.HTTP;
+import com.ejlchina.okhttps.OkHttps;
+import com.ejlchina.okhttps.fastjson.FastjsonMsgConvertor;
+import com.pritetix.oneball.base.BaseApplication;
+import com.pritetix.oneball.mvp.model.JsonData;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okio.Okio;
+
+/**
+ * Wraps OkHttps requests. Every call sends the stored "sports_token" as the userToken header, and
+ * a reply with code -1 clears the stored session.
+ */
+public class OkHttpUtils {
+    /**
+     * The holder class is loaded only on the first call, and class initialization creates the
+     * single instance once without explicit locking.
+     */
+    public static OkHttpUtils getInstance() {
+        return SafeMode.okHttpUtils;
+    }
+
+    /**
+     * 静态内部类持有单例
+     */
+    private static class SafeMode {
+        private static final OkHttpUtils okHttpUtils = new OkHttpUtils();
+    }
+
+    /**
+     * Both methods are typed T, but requestFail receives the exception message, which may be null.
+     */
+    public interface RequestCallBack<T> {
+        void requestSuccess(T result);
+
+        void requestFail(T result);
+    }
+
+    //带参数的表单
+    public void post(String url, Map<String, String> param, final RequestCallBack<String> callBack) {
+        // A missing or empty token is written back as an empty string before the header below
+        // reads it.
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
+            SPUtils.getInstance().put("sports_token", "");
+        // A new HTTP instance is built on every call, with 4-second connect, write and read
+        // timeouts. The body is sent as a form built from param.
+        HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
+                .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
+        ).addMsgConvertor(new FastjsonMsgConvertor()).build()
+                .async(url).bodyType("form").addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
+                .addBodyPara(param).setOnResponse((res) -> {
+            try {
+                String json = res.getBody().toString();
+                JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                if (jsonData != null) {
+                    // A not-ok result with code -1 clears the token, the user id and the in-memory
+                    // user. The raw body still goes to requestSuccess, so callers must check the
+                    // code themselves.
+                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
+                        SPUtils.getInstance().remove("sports_token");
+                        SPUtils.getInstance().remove("sports_userId");
+                        BaseApplication.setSportsUser(null);
+                    }
+                }
+                // If the body is not JSON, parsing throws before this call and the catch drops the
+                // exception, so no callback is made.
+                callBack.requestSuccess(json);
+            } catch (Exception e) {
+            }
+        })
+                .setOnException(thr -> {
+                    try {
+                        callBack.requestFail(thr.getMessage());
+                    } catch (Exception e) {
+                    }
+                }).post().getResult().getBody();
+    }
+
+    //无参数的表单
+    public void post(String url, final RequestCallBack<String> callBack) {
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
+            SPUtils.getInstance().put("sports_token", "");
+        HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
+                .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
+        ).addMsgConvertor(new FastjsonMsgConvertor()).build()
+                .async(url).addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
+                .setOnResponse((res) -> {
+                    try {
+                        String json = res.getBody().toString();
+                        JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                        if (jsonData != null) {
+                            if (!jsonData.isOk() && jsonData.getCode() == -1) {
+                                SPUtils.getInstance().remove("sports_token");
+                                SPUtils.getInstance().remove("sports_userId");
+                                BaseApplication.setSportsUser(null);
+                            }
+                        }
+                        callBack.requestSuccess(json);
+                    } catch (Exception e) {
+                    }
+                }).setOnException(thr -> {
+            try {
+                callBack.requestFail(thr.getMessage());
+            } catch (Exception e) {
+            }
+        }).post().getResult().getBody();
+    }
+
+    //json形式参数
+    public void post(String url, String json, final RequestCallBack<String> callBack) {
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
+            SPUtils.getInstance().put("sports_token", "");
+        HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
+                .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
+        ).addMsgConvertor(new FastjsonMsgConvertor()).build()
+                .async(url).addHeader("userToken", SPUtils.getInstance().getString("sports_token")).bodyType("json")
+                .setBodyPara(json).setOnResponse((res) -> {
+            try {
+                String value = res.getBody().toString();
+                JsonData jsonData = JSON.parseObject(value, JsonData.class);
+                if (jsonData != null) {
+                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
+                        SPUtils.getInstance().remove("sports_token");
+                        SPUtils.getInstance().remove("sports_userId");
+                        BaseApplication.setSportsUser(null);
+                    }
+                }
+                callBack.requestSuccess(value);
+            } catch (Exception e) {
+            }
+        })
+                .setOnException(thr -> {
+                    try {
+                        callBack.requestFail(thr.getMessage());
+                    } catch (Exception e) {
+                    }
+                }).post().getResult().getBody();
+    }
+
+
+    /**
+     * Sends the file as the multipart field "file" through the default OkHttps instance. The
+     * 4-second timeouts and the userToken header used by post are not applied here.
+     */
+    public void uploadUndefinedFile(String url, File file1, final RequestCallBack<String> callBack) {
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
+            SPUtils.getInstance().put("sports_token", "");
+        try {
+            Okio.buffer(Okio.source(file1)).readByteArray();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        OkHttps.async(url).addFilePara("file", file1.getPath()).setOnResponse((res) -> {
+            try {
+                String json = res.getBody().toString();
+                JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                if (jsonData != null) {
+                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
+                        SPUtils.getInstance().remove("sports_token");
+                        SPUtils.getInstance().remove("sports_userId");
+                        BaseApplication.setSportsUser(null);
+                    }
+                }
+                callBack.requestSuccess(json);
+            } catch (Exception e) {
+            }
+        }).setOnException(thr -> {
+            try {
+                callBack.requestFail(thr.getMessage());
+            } catch (Exception e) {
+            }
+        }).post();
+    }
+}
