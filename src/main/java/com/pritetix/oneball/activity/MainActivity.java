@@ -1,5 +1,6 @@
 package com.pritetix.oneball.activity;
 
+import com.pritetix.oneball.utils.OkHttpUtils;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
         Socket socket = null;
-        socket = IO.socket(TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId")) ? "http://203.0.113.10:9092" : "http://203.0.113.10:9092" + "?userId=" + SPUtils.getInstance().getString("sports_userId"), options);
+        socket = IO.socket(OkHttpUtils.url(TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId")) ? "http://203.0.113.10:9092" : "http://203.0.113.10:9092" + "?userId=" + SPUtils.getInstance().getString("sports_userId")), options);
         socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
@@ -191,7 +192,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
         Socket socket = null;
-        socket = IO.socket(TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId")) ? "http://203.0.113.10:9080" : "http://203.0.113.10:9080" + "?userId=" + SPUtils.getInstance().getString("sports_userId"), options);
+        socket = IO.socket(OkHttpUtils.url(TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId")) ? "http://203.0.113.10:9080" : "http://203.0.113.10:9080" + "?userId=" + SPUtils.getInstance().getString("sports_userId")), options);
         socket.on("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {

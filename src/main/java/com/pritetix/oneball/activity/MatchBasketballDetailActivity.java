@@ -1,5 +1,6 @@
 package com.pritetix.oneball.activity;
 
+import com.pritetix.oneball.utils.OkHttpUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -416,7 +417,7 @@ public class MatchBasketballDetailActivity extends BaseActivity implements Match
         }else {
             url = "http://203.0.113.10:9081?matchId=" + getIntent().getStringExtra("data");
         }
-        mSocket = IO.socket(url, options);
+        mSocket = IO.socket(OkHttpUtils.url(url), options);
 
         mSocket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {  //连接
             @Override

@@ -1,5 +1,6 @@
 package com.pritetix.oneball.activity;
 
+import com.pritetix.oneball.utils.OkHttpUtils;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -488,9 +489,9 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId"))) {
-            mSocket = IO.socket("http://203.0.113.10:9093?matchId=" + getIntent().getStringExtra("data"), options);
+            mSocket = IO.socket(OkHttpUtils.url("http://203.0.113.10:9093?matchId=" + getIntent().getStringExtra("data")), options);
         } else {
-            mSocket = IO.socket("http://203.0.113.10:9093?matchId=" + getIntent().getStringExtra("data") + "&userId=" + SPUtils.getInstance().getString("sports_userId"), options);
+            mSocket = IO.socket(OkHttpUtils.url("http://203.0.113.10:9093?matchId=" + getIntent().getStringExtra("data") + "&userId=" + SPUtils.getInstance().getString("sports_userId")), options);
         }
         mSocket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
 

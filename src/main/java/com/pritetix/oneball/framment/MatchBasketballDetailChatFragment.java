@@ -1,5 +1,6 @@
 package com.pritetix.oneball.framment;
 
+import com.pritetix.oneball.utils.OkHttpUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -98,9 +99,9 @@ public class MatchBasketballDetailChatFragment extends BaseFragment {
         IO.Options opts = new IO.Options();
         opts.transports = new String[]{"websocket"};
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId"))) {
-            mSocket = IO.socket("http://203.0.113.10:9082?matchId=" + matchBasketballDetail.getMatchModel().getId(), opts);
+            mSocket = IO.socket(OkHttpUtils.url("http://203.0.113.10:9082?matchId=" + matchBasketballDetail.getMatchModel().getId()), opts);
         } else {
-            mSocket = IO.socket("http://203.0.113.10:9082?matchId=" + matchBasketballDetail.getMatchModel().getId() + "&userId=" + SPUtils.getInstance().getString("sports_userId"), opts);
+            mSocket = IO.socket(OkHttpUtils.url("http://203.0.113.10:9082?matchId=" + matchBasketballDetail.getMatchModel().getId() + "&userId=" + SPUtils.getInstance().getString("sports_userId")), opts);
         }
         mSocket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
             @Override

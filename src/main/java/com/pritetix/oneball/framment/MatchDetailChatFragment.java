@@ -1,5 +1,6 @@
 package com.pritetix.oneball.framment;
 
+import com.pritetix.oneball.utils.OkHttpUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -120,7 +121,7 @@ public class MatchDetailChatFragment extends BaseFragment {
     public void sendEvent() throws URISyntaxException {
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
-        String ip = "http://203.0.113.1:9094";
+        String ip = OkHttpUtils.url("http://203.0.113.1:9094");
         // With match id 42 and no stored user the query is "?matchId=42". With stored user 7 it is
         // "?matchId=42&userId=7".
         mSocket = IO.socket(TextUtils.isEmpty(SPUtils.getInstance().getString("sports_userId")) ? ip + "?matchId=" +

@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okio.Okio;
 
@@ -46,6 +48,19 @@ public class OkHttpUtils {
         void requestFail(T result);
     }
 
+    /**
+     * The one setting that points the app at another server: with the system property
+     * oneball.server set (for example http://127.0.0.1:8900), an API address of the code is
+     * answered by that server, and a socket address keeps its port on that server's host. Unset,
+     * the code's own addresses stand.
+     */
+    public static String url(String url) {
+        String server = System.getProperty("oneball.server");
+        Matcher m = Pattern.compile("^https?://[^/:?]+(:\\d+)?").matcher(url);
+        if (TextUtils.isEmpty(server) || !m.find()) return url;
+        return (m.group(1) == null ? server : server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
+    }
+
     //带参数的表单
     public void post(String url, Map<String, String> param, final RequestCallBack<String> callBack) {
         // A missing or empty token is written back as an empty string before the header below
@@ -57,7 +72,7 @@ public class OkHttpUtils {
         HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
-                .async(url).bodyType("form").addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
+                .async(url(url)).bodyType("form").addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
                 .addBodyPara(param).setOnResponse((res) -> {
             try {
                 String json = res.getBody().toString();
@@ -93,7 +108,7 @@ public class OkHttpUtils {
         HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
-                .async(url).addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
+                .async(url(url)).addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
                 .setOnResponse((res) -> {
                     try {
                         String json = res.getBody().toString();
@@ -123,7 +138,7 @@ public class OkHttpUtils {
         HTTP.builder().config(b -> b.connectTimeout(4, TimeUnit.SECONDS)
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
-                .async(url).addHeader("userToken", SPUtils.getInstance().getString("sports_token")).bodyType("json")
+                .async(url(url)).addHeader("userToken", SPUtils.getInstance().getString("sports_token")).bodyType("json")
                 .setBodyPara(json).setOnResponse((res) -> {
             try {
                 String value = res.getBody().toString();
@@ -160,7 +175,7 @@ public class OkHttpUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        OkHttps.async(url).addFilePara("file", file1.getPath()).setOnResponse((res) -> {
+        OkHttps.async(url(url)).addFilePara("file", file1.getPath()).setOnResponse((res) -> {
             try {
                 String json = res.getBody().toString();
                 JsonData jsonData = JSON.parseObject(json, JsonData.class);
