@@ -343,6 +343,8 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
 
     @BindView(R.id.tv_ls)
     TextView tvLs;
+    @BindView(R.id.tv_state)
+    TextView tvState;
     @BindView(R.id.tv_date)
     TextView tvDate;
     @BindView(R.id.iv_state)

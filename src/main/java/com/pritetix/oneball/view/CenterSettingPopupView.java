@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.pritetix.oneball.R;
-import com.pritetix.oneball.activity.WebSettingActivity;
+import com.pritetix.oneball.activity.SettingContentActivity;
 import com.pritetix.oneball.utils.InitUtil;
 import com.pritetix.oneball.utils.IntentUtils;
 import com.pritetix.oneball.utils.ScreenUtil;
@@ -62,7 +62,7 @@ public class CenterSettingPopupView extends CenterPopupView {
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "3");
-                IntentUtils.gotoActivity(getContext(), WebSettingActivity.class, bundle);
+                IntentUtils.gotoActivity(getContext(), SettingContentActivity.class, bundle);
             }
         };
         ClickableSpan clickableY = new ClickableSpan() {
@@ -70,7 +70,7 @@ public class CenterSettingPopupView extends CenterPopupView {
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", "4");
-                IntentUtils.gotoActivity(getContext(), WebSettingActivity.class, bundle);
+                IntentUtils.gotoActivity(getContext(), SettingContentActivity.class, bundle);
             }
         };
         spanBuilder.setSpan(clickableU, 62, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
