@@ -14,7 +14,7 @@ import com.pritetix.oneball.base.BaseActivity;
 import com.pritetix.oneball.utils.ActivityUtils;
 
 /**
- * 网页：msg 为标题；type 1 时 data 为富文本，2（轮播图）、3（客服）时 data 为网址
+ * 网页：msg 为标题；type 2（图文轮播图）时 data 为富文本，1（链接轮播图）、3（客服）时 data 为网址
  */
 public class WebActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -40,7 +40,7 @@ public class WebActivity extends BaseActivity {
         // 页面内的链接仍在本页打开
         mWebView.setWebViewClient(new WebViewClient());
         String data = getIntent().getStringExtra(DATA);
-        if (getIntent().getIntExtra(TYPE, 1) == 1) {
+        if (getIntent().getIntExtra(TYPE, 1) == 2) {
             mWebView.loadDataWithBaseURL(null, ActivityUtils.getContent(data), "text/html", "UTF-8", null);
         } else {
             mWebView.loadUrl(data);
