@@ -116,7 +116,8 @@ public class Server {
                 if (!f.startsWith(files) || !Files.isRegularFile(f)) {
                     reply(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    reply(ex, 200, "application/octet-stream", Files.readAllBytes(f));
+                    String type = Files.probeContentType(f);
+                    reply(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(f));
                 }
                 return;
             }
