@@ -339,7 +339,7 @@ public class AppRoutes {
         String me = r.login().getString("userId"), id = r.p(target);
         Predicate<JSONObject> mine = is(follower, me);
         if (r.i("attentionType", 1) == 2) {
-            s.store.table(table).values().removeIf(mine.and(is("attentionId", r.p("attentionId")).or(is(target, id))));
+            s.store.table(table).values().removeIf(mine.and(r.p("attentionId") != null ? is("attentionId", r.p("attentionId")) : is(target, id)));
             return new Msg("已取消" + verb, null);
         }
         JSONObject x = targets.get(String.valueOf(id));

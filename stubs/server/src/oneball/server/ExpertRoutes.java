@@ -21,7 +21,8 @@ import static oneball.server.AppRoutes.*;
 
 /**
  * Experts and their certification, programs (paid picks on a match), their orders, quizzes and
- * statistics. A program or quiz is settled when its match has finished (matchState 7).
+ * statistics. A program or quiz is settled when its match has finished (matchState 7 football, 10
+ * basketball).
  */
 class ExpertRoutes {
     static void register(Server s) {
@@ -288,7 +289,7 @@ class ExpertRoutes {
         for (String k : new String[]{"program", "quzi"}) {
             for (JSONObject x : s.store.where(k, is(k + "State", 0))) {
                 JSONObject m = match(s, x);
-                if (m == null || m.getIntValue("matchState") != 7) continue;
+                if (m == null || m.getIntValue("matchState") != (m.getIntValue("matchType") == 2 ? 10 : 7)) continue;
                 int type = x.getIntValue(k + "Type"), pick = x.getIntValue(k + "Check");
                 double d = m.getDoubleValue("homeScore") - m.getDoubleValue("awayScore") + (type == 2 ? number(odds(m, type).getString("point")) : 0);
                 int right = d > 0 ? 0 : d == 0 ? 1 : 2;
