@@ -26,9 +26,9 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * The app's own paths: users and SMS codes, settings, uploads, sign-ins and points, messages and
- * feedback here; news and community in SocialRoutes; experts, programs and quizzes in
- * ExpertRoutes. What a new install shows comes from app-seed.json.
+ * Stand-in backend, the app's own part: users and SMS codes, settings, uploads, sign-ins and
+ * points, messages and feedback here; news and community in SocialRoutes; experts, programs and
+ * quizzes in ExpertRoutes. What a new install shows comes from app-seed.json.
  */
 public class AppRoutes {
     static final long HOUR = 3600000L, DAY = 24 * HOUR;

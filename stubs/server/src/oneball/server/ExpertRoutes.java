@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import static oneball.server.AppRoutes.*;
 
 /**
- * Experts and their certification, programs (paid picks on a match), their orders, quizzes and
+ * Stand-in backend: experts and their certification, programs (paid picks on a match), their orders, quizzes and
  * statistics. A program or quiz is settled when its match has finished (matchState 7 football, 10
  * basketball).
  */
@@ -296,14 +296,15 @@ class ExpertRoutes {
                 double rate = 1;
                 try {
                     JSONArray o = odds(m, type).getJSONArray("option");
-                    if (type == 1 || pick != 1) rate = Double.parseDouble(o.getJSONObject(type == 2 ? pick / 2 : pick).getString("rate"));
+                    // handicap rates are the win on a stake of 1, 1X2 rates the whole return
+                    if (type == 1 || pick != 1) rate = Double.parseDouble(o.getJSONObject(type == 2 ? pick / 2 : pick).getString("rate")) + (type == 2 ? 1 : 0);
                 } catch (RuntimeException e) {
                     rate = 1;
                 }
                 x.put(k + "State", 1);
                 x.put(k + "Result", pick == right ? 1 : 2);
                 x.put(k + "CheckRight", right);
-                x.put(k + "Odds", rate);
+                x.put(k + "Odds", Math.round(rate * 100) / 100.0);
                 JSONObject u = s.store.users.get(x.getString("userId"));
                 if (k.equals("quzi") && pick == right && u != null) {
                     int win = (int) Math.round(x.getIntValue("quziIntegral") * rate);

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import static oneball.server.AppRoutes.*;
 
-/** News, banners, comments, likes, reports, blocks, the community and follows between users. */
+/** Stand-in backend: news, banners, comments, likes, reports, blocks, the community and follows. */
 class SocialRoutes {
     /** By likeType 1..4: the liked table, its like counter and the field that names the liked thing. */
     private static final String[] TABLE = {null, "news", "newsRecord", "community", "communityRecord"},
