@@ -4,7 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /** Registers its part of the server's paths. */
 public class SportsRoutes {
-    static void register(Server s) {
+    static void register(Server s) throws java.io.IOException {
+        SportsData.load(s);
     }
 
     /** The match as a SportsMatch record (mvp.model.SportsMatch's fields), or null. */
