@@ -1,0 +1,95 @@
+package oneball.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOChannelInitializer;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.scheduler.HashedWheelTimeoutScheduler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.util.concurrent.DefaultThreadFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * The app's socket.io servers (netty-socketio): `score` to every client (football 9092,
+ * basketball 9080), `detail` to the clients of a match's room (9093, 9081) and `chat` among them
+ * (9094, 9082); the room is the connection's matchId, the user its userId.
+ */
+class Sockets {
+    private static final Map<Integer, SocketIOServer> servers = new HashMap<>();
+
+    static void start(Server s) {
+        for (int port : new int[]{9092, 9080, 9093, 9081, 9094, 9082}) {
+            try {
+                SocketIOServer io = server(port);
+                io.addConnectListener(c -> {
+                    String matchId = c.getHandshakeData().getSingleUrlParam("matchId");
+                    if (matchId != null) c.joinRoom(matchId);
+                });
+                if (port == 9094 || port == 9082) io.addEventListener("chat", Object.class, (c, data, ack) -> {
+                    JSONObject in = data instanceof Map ? new JSONObject((Map<String, Object>) data) : JSON.parseObject(String.valueOf(data));
+                    JSONObject user;
+                    synchronized (s.store) {
+                        user = user(s, c);
+                    }
+                    if (user == null || in == null || in.getString("content") == null) return;
+                    io.getRoomOperations(c.getHandshakeData().getSingleUrlParam("matchId")).sendEvent("chat", new JSONObject(true)
+                            .fluentPut("userId", user.get("userId")).fluentPut("userNick", user.get("userNick")).fluentPut("userPhoto", user.get("userPhoto"))
+                            .fluentPut("content", in.getString("content")).fluentPut("contentType", in.getIntValue("contentType")));
+                });
+                io.start();
+                servers.put(port, io);
+            } catch (Exception e) {
+                System.err.println("socket.io port " + port + " not started: " + e);
+            }
+        }
+    }
+
+    /** Pushes the match's `score` to every client and its `detail` to its room, each with that client's favourite flag. */
+    static void push(Server s, JSONObject m) {
+        boolean foot = SportsData.football(m);
+        SocketIOServer score = servers.get(foot ? 9092 : 9080), detail = servers.get(foot ? 9093 : 9081);
+        if (score != null) for (SocketIOClient c : score.getAllClients()) c.sendEvent("score", SportsData.matchChild(s, m, user(s, c)));
+        if (detail != null) {
+            for (SocketIOClient c : detail.getRoomOperations(m.getString("id")).getClients()) c.sendEvent("detail", SportsRoutes.detail(s, m, user(s, c)));
+        }
+    }
+
+    private static JSONObject user(Server s, SocketIOClient c) {
+        String id = c.getHandshakeData().getSingleUrlParam("userId");
+        return id == null ? null : s.store.users.get(id);
+    }
+
+    /** A socket.io server on this machine whose threads are daemons. */
+    private static SocketIOServer server(int port) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        ThreadFactory daemons = new DefaultThreadFactory("socketio-" + port, true);
+        SocketIOServer io = new SocketIOServer(config) {
+            @Override
+            protected void initGroups() {
+                set(SocketIOServer.class, this, "bossGroup", new NioEventLoopGroup(1, daemons));
+                set(SocketIOServer.class, this, "workerGroup", new NioEventLoopGroup(2, daemons));
+            }
+        };
+        SocketIOChannelInitializer pipeline = new SocketIOChannelInitializer();
+        set(SocketIOChannelInitializer.class, pipeline, "scheduler", new HashedWheelTimeoutScheduler(daemons));
+        io.setPipelineFactory(pipeline);
+        return io;
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
