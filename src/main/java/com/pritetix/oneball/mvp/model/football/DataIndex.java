@@ -1,5 +1,6 @@
 package com.pritetix.oneball.mvp.model.football;
 
+import com.pritetix.oneball.mvp.model.DataArea;
 import com.pritetix.oneball.mvp.model.SportsLeague;
 
 import java.util.ArrayList;

@@ -1,0 +1,5 @@
+package com.pritetix.oneball.mvp.model;
+
+//角球
+public class Corner {
+}

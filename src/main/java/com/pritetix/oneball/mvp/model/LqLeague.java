@@ -1,0 +1,5 @@
+package com.pritetix.oneball.mvp.model;
+
+//篮球联赛
+public class LqLeague {
+}

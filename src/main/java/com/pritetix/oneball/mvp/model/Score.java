@@ -1,0 +1,5 @@
+package com.pritetix.oneball.mvp.model;
+
+//比分
+public class Score {
+}

@@ -1,0 +1,5 @@
+package com.pritetix.oneball.mvp.model;
+
+//文字直播
+public class TextLive {
+}
