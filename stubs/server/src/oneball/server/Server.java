@@ -76,6 +76,7 @@ public class Server {
             Server s = new Server(port);
             AppRoutes.register(s);
             SportsRoutes.register(s);
+            DataRoutes.register(s);
             s.listen();
             running = s;
         }

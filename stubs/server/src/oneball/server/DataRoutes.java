@@ -1,0 +1,7 @@
+package oneball.server;
+
+/** Registers its part of the server's paths. */
+public class DataRoutes {
+    static void register(Server s) {
+    }
+}
