@@ -131,7 +131,7 @@ public class SportsData {
         c.put(foot ? "matchCode1" : "matchCode", code(s, m));
         c.put("matchCheck", collected(s, user, m) ? 1 : 2);
         c.put("matchNew", m.containsKey("intel") ? 1 : 2);
-        c.put("matchProgram", s.store.where("programs", p -> m.getString("id").equals(p.getString("matchId"))).isEmpty() ? 2 : 1);
+        c.put("matchProgram", s.store.where("program", p -> m.getString("id").equals(p.getString("matchId")) || m.getString("id").equals(p.getString("recordId"))).isEmpty() ? 2 : 1);
         c.put("oddsModel", oddsModel(s, m));
         JSONArray teams = new JSONArray();
         for (int side = 0; side < 2; side++) {
