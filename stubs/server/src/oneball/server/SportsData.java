@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 /**
@@ -150,6 +151,12 @@ public class SportsData {
         return c;
     }
 
+    /** The match's list of that name (events, text, intel), created empty when it has none. */
+    public static JSONArray rows(JSONObject m, String key) {
+        if (!m.containsKey(key)) m.put(key, new JSONArray());
+        return m.getJSONArray(key);
+    }
+
     /** The seed's figure of that statistic for the side (0 home, 1 away), 0 when it has none. */
     public static int stat(JSONObject m, String key, int side) {
         JSONObject st = m.getJSONObject("stats");
@@ -183,24 +190,22 @@ public class SportsData {
 
     /** Each company's opening (oddsOld) and latest (oddsNew) odds of the type, as OddsChildModel. */
     public static JSONArray odds(Server s, JSONObject m, int type) {
+        return odds(s, m, type, (c, rows) -> new JSONObject(true).fluentPut("company_id", c.get("id")).fluentPut("name_zh", c.get("name_zh"))
+                .fluentPut("oddsOld", rows.get(rows.size() - 1)).fluentPut("oddsNew", rows.get(0)));
+    }
+
+    /** What each company with odds of the type gives, from the company and its odds (OddsDetailChildModel, newest first). */
+    public static JSONArray odds(Server s, JSONObject m, int type, BiFunction<JSONObject, JSONArray, JSONObject> as) {
         JSONArray out = new JSONArray();
         JSONObject byCompany = m.containsKey("odds") ? m.getJSONObject("odds").getJSONObject(String.valueOf(type)) : null;
-        if (byCompany == null) return out;
-        for (String company : s.store.table("companies").keySet()) {
-            if (!byCompany.containsKey(company)) continue;
-            JSONArray rows = oddsRows(m, byCompany.getJSONArray(company));
-            JSONObject c = new JSONObject(true);
-            c.put("company_id", Integer.valueOf(company));
-            c.put("name_zh", get(s, "companies", company).get("name_zh"));
-            c.put("oddsOld", rows.get(rows.size() - 1));
-            c.put("oddsNew", rows.get(0));
-            out.add(c);
+        for (JSONObject c : s.store.table("companies").values()) {
+            if (byCompany != null && byCompany.containsKey(c.getString("id"))) out.add(as.apply(c, oddsRows(m, byCompany.getJSONArray(c.getString("id")))));
         }
         return out;
     }
 
     /** The seed's rows [minutes from the start, score, point, rates...] as OddsDetailChildModel, newest first. */
-    public static JSONArray oddsRows(JSONObject m, JSONArray rows) {
+    private static JSONArray oddsRows(JSONObject m, JSONArray rows) {
         JSONArray out = new JSONArray();
         for (Object o : rows) {
             JSONArray r = (JSONArray) o;

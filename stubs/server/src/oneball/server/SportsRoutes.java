@@ -1,5 +1,6 @@
 package oneball.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -9,7 +10,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Function;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 import static oneball.server.SportsData.*;
@@ -19,13 +20,13 @@ public class SportsRoutes {
     static void register(Server s) throws IOException {
         SportsData.load(s);
         String today = SportsData.today.toString();
-        list(s, "/football/score", 1, r -> m -> m.getString("date").equals(today) || live(m));
-        list(s, "/football/change", 1, r -> SportsData::live);
-        list(s, "/football/competitionResults", 1, r -> m -> m.getString("date").equals(r.p("date"))
+        list(s, "/football/score", 1, (r, m) -> m.getString("date").equals(today) || live(m));
+        list(s, "/football/change", 1, (r, m) -> live(m));
+        list(s, "/football/competitionResults", 1, (r, m) -> m.getString("date").equals(r.p("date"))
                 && (r.p("sclassid") == null || r.p("sclassid").equals(m.getString("league_id"))));
-        list(s, "/basketball/today", 2, r -> m -> m.getString("date").equals(today) || live(m));
-        list(s, "/basketball/change", 2, r -> SportsData::live);
-        list(s, "/basketball/lqSchedule", 2, r -> m -> m.getString("date").equals(r.p("time")));
+        list(s, "/basketball/today", 2, (r, m) -> m.getString("date").equals(today) || live(m));
+        list(s, "/basketball/change", 2, (r, m) -> live(m));
+        list(s, "/basketball/lqSchedule", 2, (r, m) -> m.getString("date").equals(r.p("time")));
         s.route("/sportsMatchCollect/check", r -> {
             JSONObject u = r.login(), m = match(s, r);
             String key = u.getString("userId") + "_" + m.get("id");
@@ -59,7 +60,8 @@ public class SportsRoutes {
                 for (int type = 1; type <= 4; type++) out.put("oddsModelList" + type, odds(s, m, type));
                 return out;
             });
-            s.route("/" + sport + "/oddsChild", r -> oddsChild(s, match(s, r), r.i("type", 1)));
+            s.route("/" + sport + "/oddsChild", r -> odds(s, match(s, r), r.i("type", 1), (c, rows) -> new JSONObject(true)
+                    .fluentPut("id", c.get("id")).fluentPut("name_zh", c.get("name_zh")).fluentPut("check", false).fluentPut("oddsList", rows)));
             s.route("/" + sport + "/injuryNew", r -> news(s, match(s, r)));
         }
         s.route("/basketball/lineup", r -> news(s, match(s, r)));
@@ -117,12 +119,11 @@ public class SportsRoutes {
     }
 
     /** A list path: the matches of the sport that the request's filter keeps, as list models for its user. */
-    private static void list(Server s, String path, int sport, Function<Server.Req, Predicate<JSONObject>> filter) {
+    private static void list(Server s, String path, int sport, BiPredicate<Server.Req, JSONObject> keep) {
         s.route(path, r -> {
-            Predicate<JSONObject> keep = filter.apply(r);
             JSONObject u = r.user();
             JSONArray out = new JSONArray();
-            for (JSONObject m : matches(s, m -> m.getIntValue("sport") == sport && keep.test(m))) out.add(matchChild(s, m, u));
+            for (JSONObject m : matches(s, m -> m.getIntValue("sport") == sport && keep.test(r, m))) out.add(matchChild(s, m, u));
             return out;
         });
     }
@@ -172,7 +173,7 @@ public class SportsRoutes {
         }
         if (foot) {
             JSONArray events = new JSONArray();
-            for (Object o : m.getJSONArray("events") == null ? new JSONArray() : m.getJSONArray("events")) {
+            for (Object o : rows(m, "events")) {
                 JSONArray e = (JSONArray) o;
                 JSONObject p = get(s, "players", e.get(3)), team = get(s, "teams", m.get(e.getString(2).equals("h") ? "home" : "away"));
                 JSONObject data = new JSONObject(true).fluentPut("team_id", team.get("id")).fluentPut("player_id", e.get(3))
@@ -180,7 +181,7 @@ public class SportsRoutes {
                 events.add(new JSONObject(true).fluentPut("type", e.get(0)).fluentPut("time", e.getIntValue(1) * 60).fluentPut("event_data", data));
             }
             out.put("eventModel", new JSONObject().fluentPut("event", events));
-            for (Object o : m.getJSONArray("text") == null ? new JSONArray() : m.getJSONArray("text")) {
+            for (Object o : rows(m, "text")) {
                 JSONArray t = (JSONArray) o;
                 String side = t.getString(2);
                 if (t.getIntValue(1) == 3) run[side.equals("h") ? 0 : 1]++;
@@ -360,24 +361,13 @@ public class SportsRoutes {
         return out;
     }
 
-    private static JSONArray oddsChild(Server s, JSONObject m, int type) {
-        JSONArray out = new JSONArray();
-        JSONObject byCompany = m.containsKey("odds") ? m.getJSONObject("odds").getJSONObject(String.valueOf(type)) : null;
-        for (JSONObject c : s.store.table("companies").values()) {
-            if (byCompany == null || !byCompany.containsKey(c.getString("id"))) continue;
-            out.add(new JSONObject(true).fluentPut("id", c.get("id")).fluentPut("name_zh", c.get("name_zh")).fluentPut("check", false)
-                    .fluentPut("oddsList", oddsRows(m, byCompany.getJSONArray(c.getString("id")))));
-        }
-        return out;
-    }
-
     /** The match's intelligence (BasketballNewModel): news of each side (the seed's and its missing players), each side's record this season, and news naming a team. */
     private static JSONObject news(Server s, JSONObject m) {
         JSONArray news = new JSONArray(), probability = new JSONArray(), articles = new JSONArray();
         for (int side = 0; side < 2; side++) {
             JSONObject team = get(s, "teams", m.get(side == 0 ? "home" : "away"));
             String h = side == 0 ? "h" : "a";
-            for (Object o : m.getJSONArray("intel") == null ? new JSONArray() : m.getJSONArray("intel")) {
+            for (Object o : rows(m, "intel")) {
                 JSONArray n = (JSONArray) o;
                 if (n.getString(0).equals(h)) news.add(item(team, n.getIntValue(1), n.getString(2)));
             }
@@ -411,10 +401,7 @@ public class SportsRoutes {
     static void setScore(Server s, JSONObject m, int home, int away) {
         boolean foot = football(m);
         int status = m.getIntValue("status");
-        if (m.getJSONArray("score") == null) {
-            m.put("score", foot ? new JSONArray().fluentAdd(new JSONArray().fluentAdd(0).fluentAdd(0)).fluentAdd(new JSONArray().fluentAdd(0).fluentAdd(0))
-                    : new JSONArray().fluentAdd(new JSONArray().fluentAdd(0).fluentAdd(0).fluentAdd(0).fluentAdd(0)).fluentAdd(new JSONArray().fluentAdd(0).fluentAdd(0).fluentAdd(0).fluentAdd(0)));
-        }
+        if (m.getJSONArray("score") == null) m.put("score", JSON.parseArray(foot ? "[[0,0],[0,0]]" : "[[0,0,0,0],[0,0,0,0]]"));
         int[] want = {home, away};
         for (int side = 0; side < 2; side++) {
             JSONArray sc = m.getJSONArray("score").getJSONArray(side);
@@ -423,10 +410,8 @@ public class SportsRoutes {
                 int minute = status == 7 ? 90 : Math.max(1, m.getIntValue("time") / 60);
                 JSONObject team = get(s, "teams", m.get(side == 0 ? "home" : "away"));
                 for (int g = now; g < want[side]; g++) {
-                    if (!m.containsKey("events")) m.put("events", new JSONArray());
-                    if (!m.containsKey("text")) m.put("text", new JSONArray());
-                    m.getJSONArray("events").add(new JSONArray().fluentAdd(3).fluentAdd(minute).fluentAdd(side == 0 ? "h" : "a").fluentAdd(null));
-                    m.getJSONArray("text").add(new JSONArray().fluentAdd(minute).fluentAdd(3).fluentAdd(side == 0 ? "h" : "a").fluentAdd("进球！" + team.get("name_zh") + "破门得分"));
+                    rows(m, "events").add(new JSONArray().fluentAdd(3).fluentAdd(minute).fluentAdd(side == 0 ? "h" : "a").fluentAdd(null));
+                    rows(m, "text").add(new JSONArray().fluentAdd(minute).fluentAdd(3).fluentAdd(side == 0 ? "h" : "a").fluentAdd("进球！" + team.get("name_zh") + "破门得分"));
                 }
                 sc.set(0, want[side]);
                 if (status <= 3 || sc.getIntValue(1) > want[side]) sc.set(1, want[side]);
