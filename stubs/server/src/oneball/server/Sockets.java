@@ -38,7 +38,7 @@ class Sockets {
                     }
                     if (user == null || in == null || in.getString("content") == null) return;
                     io.getRoomOperations(c.getHandshakeData().getSingleUrlParam("matchId")).sendEvent("chat", new JSONObject(true)
-                            .fluentPut("userId", user.get("userId")).fluentPut("userNick", user.get("userNick")).fluentPut("userPhoto", user.get("userPhoto"))
+                            .fluentPut("userId", user.get("userId")).fluentPut("userNick", user.get("userNick"))
                             .fluentPut("content", in.getString("content")).fluentPut("contentType", in.getIntValue("contentType")));
                 });
                 io.start();
