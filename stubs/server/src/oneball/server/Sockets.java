@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * The app's socket.io servers (netty-socketio): `score` to every client (football 9092,
+ * Stand-in for the app's socket.io servers (netty-socketio): `score` to every client (football 9092,
  * basketball 9080), `detail` to the clients of a match's room (9093, 9081) and `chat` among them
  * (9094, 9082); the room is the connection's matchId, the user its userId.
  */
