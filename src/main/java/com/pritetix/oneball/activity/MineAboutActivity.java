@@ -1,7 +1,6 @@
 package com.pritetix.oneball.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,8 +14,6 @@ import com.pritetix.oneball.base.BaseActivity;
  * 关于我们：应用名称与版本号
  */
 public class MineAboutActivity extends BaseActivity {
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_version)
@@ -31,15 +28,11 @@ public class MineAboutActivity extends BaseActivity {
     public void initView(View view) {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarAlpha(0.0f).statusBarDarkFont(true).fitsSystemWindows(true).init();
         tvTitle.setText(R.string.about_gywm);
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(this);
         tvVersion.setText(getString(R.string.about_bb, AppUtils.getAppVersionName()));
     }
 
     @Override
     public void widgetClick(View v) {
-        if (v.getId() == R.id.iv_back) {
-            finish();
-        }
+
     }
 }

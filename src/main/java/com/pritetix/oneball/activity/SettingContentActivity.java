@@ -2,7 +2,6 @@ package com.pritetix.oneball.activity;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,8 +19,6 @@ import com.pritetix.oneball.utils.DialogUtil;
  * 协议页：data 为设置 id，"3" 用户协议，"4" 隐私政策
  */
 public class SettingContentActivity extends BaseActivity implements SettingContentContract.View {
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.webView)
@@ -37,8 +34,6 @@ public class SettingContentActivity extends BaseActivity implements SettingConte
     @Override
     public void initView(View view) {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarAlpha(0.0f).statusBarDarkFont(true).fitsSystemWindows(true).init();
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(this);
         mPresenter = new SettingContentPresenter(this);
         dialog.show();
         mPresenter.getSportsSetting(getIntent().getStringExtra(DATA));
@@ -46,9 +41,7 @@ public class SettingContentActivity extends BaseActivity implements SettingConte
 
     @Override
     public void widgetClick(View v) {
-        if (v.getId() == R.id.iv_back) {
-            finish();
-        }
+
     }
 
     @Override

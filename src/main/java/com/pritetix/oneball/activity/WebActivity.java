@@ -3,7 +3,6 @@ package com.pritetix.oneball.activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -17,8 +16,6 @@ import com.pritetix.oneball.utils.ActivityUtils;
  * 网页：msg 为标题；type 2（图文轮播图）时 data 为富文本，1（链接轮播图）、3（客服）时 data 为网址
  */
 public class WebActivity extends BaseActivity {
-    @BindView(R.id.iv_back)
-    ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.webView)
@@ -33,8 +30,6 @@ public class WebActivity extends BaseActivity {
     public void initView(View view) {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarAlpha(0.0f).statusBarDarkFont(true).fitsSystemWindows(true).init();
         tvTitle.setText(getIntent().getStringExtra(MSG));
-        ivBack.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(this);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         // 页面内的链接仍在本页打开
@@ -49,8 +44,6 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void widgetClick(View v) {
-        if (v.getId() == R.id.iv_back) {
-            finish();
-        }
+
     }
 }
