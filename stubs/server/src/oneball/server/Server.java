@@ -62,7 +62,7 @@ public class Server {
     public final Store store = new Store();
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Path files;
-    public final int port;
+    public int port;
     private HttpServer http;
 
     private Server(int port) throws IOException {
@@ -74,10 +74,10 @@ public class Server {
     public static synchronized Server start(int port) throws IOException {
         if (running == null) {
             Server s = new Server(port);
+            s.listen();
             AppRoutes.register(s);
             SportsRoutes.register(s);
             DataRoutes.register(s);
-            s.listen();
             running = s;
         }
         return running;
@@ -87,6 +87,7 @@ public class Server {
         Server s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8900);
         System.out.println("oneball server on http://127.0.0.1:" + s.port
                 + " (start the app with -Doneball.server=http://127.0.0.1:" + s.port + ")");
+        Thread.currentThread().join();
     }
 
     /** The base of this server's own URLs, as a client on this machine reaches it. */
@@ -100,6 +101,7 @@ public class Server {
 
     private void listen() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+        port = http.getAddress().getPort();
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "oneball-server");
             t.setDaemon(true);
