@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import static oneball.server.SportsData.*;
 
@@ -164,8 +165,7 @@ public class DataRoutes {
                 JSONObject team = get(s, "teams", x.get("team_id")), l = league(s, r, sport, team.get("league_id"));
                 out.put("teamModel", child(team));
                 seasons(s, out, l);
-                List<JSONObject> moves = s.store.where("transfers", t -> t.getLongValue("player_id") == x.getLongValue("id"));
-                moves.sort(Comparator.comparingLong(t -> -t.getLongValue("time")));
+                List<JSONObject> moves = moves(s, x);
                 JSONArray career = new JSONArray(), honor = new JSONArray();
                 long now = System.currentTimeMillis() / 1000;
                 if (foot) for (JSONObject t : moves) career.add(new JSONObject(true).fluentPut("transfer_date", t.get("date"))
@@ -200,7 +200,7 @@ public class DataRoutes {
         }
         s.route("/football/matchPlayer", r -> {
             JSONObject x = find(s, r, "playerId", 1);
-            List<JSONObject> moves = s.store.where("transfers", t -> t.getLongValue("player_id") == x.getLongValue("id"));
+            List<JSONObject> moves = moves(s, x);
             Map<Object, JSONObject> byLeague = new LinkedHashMap<>();
             List<JSONObject> ms = matches(s, m -> finished(m) && plays(m, teamAt(x, moves, m.getLongValue("match_start_time"))));
             for (int i = ms.size() - 1; i >= 0; i--) {
@@ -221,7 +221,7 @@ public class DataRoutes {
                 for (JSONObject a : s.store.table("areas").values()) lists.put(a.getString("areaName"), new JSONArray());
                 for (int i = 0; i < all.size(); i++) {
                     JSONObject n = all.get(i), row = new JSONObject(true).fluentPut("teamID", n.getString("id")).fluentPut("rank", String.valueOf(i + 1))
-                            .fluentPut("name", n.get("name_zh")).fluentPut("score", String.format("%.1f", n.getDoubleValue(kind))).fluentPut("logo", n.get("pic"));
+                            .fluentPut("name", n.get("name_zh")).fluentPut("score", String.format("%.1f", n.getDoubleValue(kind)));
                     lists.get("全部").add(row);
                     lists.get(get(s, "areas", n.get("areaId")).getString("areaName")).add(row);
                 }
@@ -236,10 +236,8 @@ public class DataRoutes {
     /** The hot leagues and the leagues by area and country (football) or by country (basketball). */
     private static JSONObject index(Server s, int sport) {
         JSONObject out = new JSONObject(true);
-        List<JSONObject> hot = s.store.where("leagues", l -> l.getIntValue("sport") == sport && l.getIntValue("hot") == 1);
-        hot.sort(Comparator.comparingInt(l -> l.getIntValue("sort")));
         JSONArray leagueList = new JSONArray();
-        for (JSONObject l : hot) {
+        for (JSONObject l : leagues(s, sport, l -> l.getIntValue("hot") == 1)) {
             JSONObject c = get(s, "countries", l.get("countryId"));
             leagueList.add(new JSONObject(true).fluentPut("leagueId", l.getString("id")).fluentPut("leagueName", l.get("name_zh_abbr"))
                     .fluentPut("leagueArea", get(s, "areas", c.get("areaId")).get("areaName")).fluentPut("leagueCountry", c.get("name"))
@@ -250,16 +248,21 @@ public class DataRoutes {
         for (JSONObject a : s.store.table("areas").values()) {
             JSONArray inArea = new JSONArray();
             for (JSONObject c : s.store.where("countries", c -> c.get("areaId").equals(a.get("areaId")))) {
-                List<JSONObject> ls = s.store.where("leagues", l -> l.getIntValue("sport") == sport && l.getLongValue("countryId") == c.getLongValue("id"));
-                ls.sort(Comparator.comparingInt(l -> l.getIntValue("sort")));
                 JSONArray children = new JSONArray();
-                for (JSONObject l : ls) children.add(child(l));
+                for (JSONObject l : leagues(s, sport, l -> l.getLongValue("countryId") == c.getLongValue("id"))) children.add(child(l));
                 if (!children.isEmpty()) inArea.add(new JSONObject(true).fluentPut("code", c.get("code")).fluentPut("name", c.get("name")).fluentPut("leagueList", children));
             }
             if (!inArea.isEmpty()) areas.add(new JSONObject(true).fluentPut("areaId", a.get("areaId")).fluentPut("areaName", a.get("areaName")).fluentPut("countryList", inArea));
             countries.addAll(inArea);
         }
         return out.fluentPut(sport == 1 ? "areaList" : "countryList", sport == 1 ? areas : countries);
+    }
+
+    /** The sport's leagues that pass the filter, in their order. */
+    private static List<JSONObject> leagues(Server s, int sport, Predicate<JSONObject> keep) {
+        List<JSONObject> out = s.store.where("leagues", l -> l.getIntValue("sport") == sport && keep.test(l));
+        out.sort(Comparator.comparingInt(l -> l.getIntValue("sort")));
+        return out;
     }
 
     /** The league, team or player of the sport that the field (leagueId, teamId, playerId) names, or a refusal (a national team counts as a football team). */
@@ -335,6 +338,13 @@ public class DataRoutes {
             ids.add(m.getLongValue("away"));
         }
         return ids;
+    }
+
+    /** The player's transfers, newest first. */
+    private static List<JSONObject> moves(Server s, JSONObject player) {
+        List<JSONObject> out = s.store.where("transfers", t -> t.getLongValue("player_id") == player.getLongValue("id"));
+        out.sort(Comparator.comparingLong(t -> -t.getLongValue("time")));
+        return out;
     }
 
     /** The player's team at that time (epoch seconds), going back through the transfers after it (newest first). */
