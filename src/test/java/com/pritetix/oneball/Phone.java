@@ -1,14 +1,30 @@
 package com.pritetix.oneball;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.pritetix.oneball.activity.SplashActivity;
 import com.pritetix.oneball.base.BaseApplication;
+import com.pritetix.oneball.mvp.model.SportsUser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import oneball.server.Server;
 
@@ -16,15 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the backend replacement in this
- * JVM and points the app at it, and runs the main thread while the app's answers come in.
+ * JVM and points the app at it, runs the main thread while the app's answers come in, brings up
+ * the activities the app starts, and taps and reads its views as a user would.
  */
 public final class Phone {
+    private static Server server;
+
     private Phone() {
     }
 
     /** The server, started once per JVM; a fresh app state (no stored session) for each test. */
     public static Server server() throws IOException {
-        Server server = Server.start(0);
+        server = Server.start(0);
         System.setProperty("oneball.server", server.base());
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
@@ -45,5 +64,89 @@ public final class Phone {
                 return;
             }
         }
+    }
+
+    /** Lets the app's own time pass (its delays and timers), then settles. */
+    public static void wait(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        settle();
+    }
+
+    /** The app from its launcher: SplashActivity, then the activity it starts (MainActivity). */
+    public static Activity launch() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next();
+    }
+
+    /** The activity the app started last, brought up as the phone would, within the app's own time; null if none. */
+    public static Activity next() throws Exception {
+        for (int second = 0; second < 5; second++) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                Activity activity = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                settle();
+                return activity;
+            }
+            wait(Duration.ofSeconds(1));
+        }
+        return null;
+    }
+
+    /** A screen started as its callers start it, with their intent extras. */
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** A user's tap: later than the app's double-tap guard (500 ms), then the answers. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        settle();
+    }
+
+    /** The shown views under root of that type (popups are views in the activity's window). */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    public static <T extends View> List<T> views(Activity activity, Class<T> type) {
+        return views(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The shown text view whose text holds the given text, or null. */
+    public static TextView text(Activity activity, String text) {
+        for (TextView view : views(activity, TextView.class)) {
+            if (view.getText().toString().contains(text)) return view;
+        }
+        return null;
+    }
+
+    /** Logs in as the app does after an SMS login (server's code, stored token, user id and user). */
+    public static SportsUser login(String phone) throws Exception {
+        post("/sms/send", "smsPhone=" + phone + "&smsType=1");
+        String code = server.store.table("sms").get(phone + ":1").getString("smsCode");
+        String answer = post("/user/login", "userPhone=" + phone + "&smsCode=" + code);
+        SportsUser user = JSON.parseObject(JSON.parseObject(answer).getString("data"), SportsUser.class);
+        SPUtils.getInstance().put("sports_token", user.getToken());
+        SPUtils.getInstance().put("sports_userId", user.getUserId());
+        SPUtils.getInstance().put("user_phone", phone);
+        BaseApplication.setSportsUser(user);
+        return user;
+    }
+
+    /** A form POST to the server, as a client other than the app (its answer's body). */
+    public static String post(String path, String form) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.base() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
     }
 }
