@@ -30,13 +30,12 @@ public class SportsRoutes {
         s.route("/sportsMatchCollect/check", r -> {
             JSONObject u = r.login(), m = match(s, r);
             String key = u.getString("userId") + "_" + m.get("id");
-            if (r.i("matchCheck", 1) == 2) {
-                s.store.table("collects").remove(key);
-                return new Server.Msg("已取消关注", null);
-            }
-            s.store.put("collects", "key", new JSONObject(true).fluentPut("key", key).fluentPut("userId", u.get("userId"))
+            boolean off = r.i("matchCheck", 1) == 2;
+            if (off) s.store.table("collects").remove(key);
+            else s.store.put("collects", "key", new JSONObject(true).fluentPut("key", key).fluentPut("userId", u.get("userId"))
                     .fluentPut("matchId", m.getString("id")).fluentPut("matchType", m.get("sport")).fluentPut("createTime", System.currentTimeMillis()));
-            return new Server.Msg("关注成功", null);
+            Sockets.push(s, m);
+            return new Server.Msg(off ? "已取消关注" : "关注成功", null);
         });
         s.route("/sportsMatchCollect/searchList", r -> {
             JSONObject u = r.login();

@@ -1,0 +1,286 @@
+package com.pritetix.oneball.match;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.webkit.WebView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pritetix.oneball.Phone;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataTeamActivity;
+import com.pritetix.oneball.activity.MatchDetailActivity;
+import com.pritetix.oneball.activity.MatchOddsChildActivity;
+import com.pritetix.oneball.activity.MatchProgramDetailActivity;
+import com.pritetix.oneball.framment.MatchDetailAnalyFragment;
+import com.pritetix.oneball.framment.MatchDetailInjuryNewFragment;
+import com.pritetix.oneball.framment.MatchDetailLiveFragment;
+import com.pritetix.oneball.framment.MatchDetailMatchFragment;
+import com.pritetix.oneball.framment.MatchDetailOddsFragment;
+import com.pritetix.oneball.framment.MatchDetaillineupFragment;
+import com.pritetix.oneball.mvp.model.SportsUser;
+import com.pritetix.oneball.view.BottomMatchRemarkPopupView;
+import com.pritetix.oneball.view.CenterLoginPopupView;
+import com.pritetix.oneball.view.CenterVideoPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FootballDetailTest {
+
+    /** The Match tab's football row of the match whose home team this is, tapped: the match detail. */
+    private static Activity open(String home) throws Exception {
+        Activity main = Phone.launch();
+        View row = Phone.text(main, home);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Phone.tap(row);
+        Activity detail = Phone.next();
+        assertTrue(detail instanceof MatchDetailActivity);
+        return detail;
+    }
+
+    /** The detail screen's tab of that title, tapped. */
+    private static void tab(Activity detail, String title) {
+        for (TextView t : Phone.views(detail.findViewById(R.id.recycler_tab_layout_match_detail), TextView.class)) {
+            if (t.getText().toString().equals(title)) Phone.tap(t);
+        }
+    }
+
+    /** The match detail as the lists start it, for the tabs deeper in it. */
+    private static Activity detail(String matchId) {
+        return Phone.start(MatchDetailActivity.class, new Intent().putExtra("data", matchId));
+    }
+
+    /** The view of the detail's tab of that type. */
+    private static View page(Activity detail, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    private static JSONObject data(String path, String form) throws Exception {
+        return JSON.parseObject(Phone.post(path, form)).getJSONObject("data");
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return Phone.text(a, text) != null;
+    }
+
+    private static void until(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Phone.settle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View v, int id) {
+        return ((RecyclerView) v.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theHeaderShowsTheMatchAndFollowsScoreChangesFavouriteAndTeamPages() throws Exception {
+        Phone.server();
+        SportsUser user = Phone.login("13800000101");
+        Activity d = open("罗斯代尔");
+        assertEquals("英超", text(d, R.id.tv_name));
+        assertEquals("罗斯代尔", text(d, R.id.tv_home_name));
+        assertEquals("艾姆斯伯里", text(d, R.id.tv_away_name));
+        assertEquals("0 - 0", text(d, R.id.tv_score));
+        assertEquals("70'", text(d, R.id.tv_state));
+
+        Phone.post("/admin/score", "matchId=5050&homeScore=1&awayScore=0");
+        until(() -> text(d, R.id.tv_score).equals("1 - 0"));
+        assertTrue(shows(d, "进球！罗斯代尔破门得分"));
+
+        View collect = d.findViewById(R.id.iv_collect);
+        Phone.tap(collect);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        until(collect::isSelected);
+        assertTrue(Phone.server().store.table("collects").containsKey(user.getUserId() + "_5050"));
+        Phone.tap(collect);
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        until(() -> !collect.isSelected());
+        assertFalse(Phone.server().store.table("collects").containsKey(user.getUserId() + "_5050"));
+
+        Phone.tap(d.findViewById(R.id.iv_share));
+        Phone.tap(d.findViewById(R.id.iv_away_logo));
+        Activity team = Phone.next();
+        assertTrue(team instanceof DataTeamActivity);
+        assertTrue(shows(team, "艾姆斯伯里"));
+    }
+
+    @Test
+    public void loggedOutTheFavouriteAndTheChatBoxAskForLogin() throws Exception {
+        Phone.server();
+        Activity d = open("罗斯代尔");
+        Phone.tap(d.findViewById(R.id.iv_collect));
+        assertEquals(1, Phone.views(d, CenterLoginPopupView.class).size());
+        assertTrue(Phone.server().store.table("collects").isEmpty());
+        tab(d, "聊天");
+        EditText input = d.findViewById(R.id.ed_input);
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Phone.settle();
+        assertEquals(2, Phone.views(d, CenterLoginPopupView.class).size());
+        input.setText("你好");
+        Phone.tap(d.findViewById(R.id.iv_bqb));
+        assertEquals(3, Phone.views(d, CenterLoginPopupView.class).size());
+        assertEquals("你好", input.getText().toString());
+    }
+
+    @Test
+    public void theLiveTabShowsTheCommentaryAndTheEventsAndTheHeaderItsLinks() throws Exception {
+        Phone.server();
+        Activity d = detail("5050");
+        View live = page(d, MatchDetailLiveFragment.class);
+        assertTrue(shows(d, "罗斯代尔 加德罗·杜兰 吃到黄牌"));
+        assertEquals("8", text(live, R.id.tv_jq1));
+        Phone.tap(Phone.text(d, "重要事件"));
+        JSONObject match = data("/football/matchDetail", "matchId=5050");
+        assertEquals(match.getJSONObject("eventModel").getJSONArray("event").size(), rows(live, R.id.recyclerview2));
+        assertTrue(Phone.views(live.findViewById(R.id.recyclerview2), TextView.class).stream().anyMatch(t -> t.getText().toString().equals("加德罗·杜兰")));
+
+        Phone.tap(d.findViewById(R.id.tv_remark));
+        assertEquals(1, Phone.views(d, BottomMatchRemarkPopupView.class).size());
+        String url = match.getJSONObject("animationModel").getString("url_h5");
+        Phone.tap(d.findViewById(R.id.tv_dh));
+        assertEquals(url, shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadedUrl());
+        Phone.tap(d.findViewById(R.id.iv_back));
+        Phone.tap(d.findViewById(R.id.tv_video));
+        Phone.tap(Phone.views(d, CenterVideoPopupView.class).get(0).findViewById(R.id.tv_ok));
+        List<WebView> played = Phone.views(d.findViewById(R.id.fl_video), WebView.class);
+        assertEquals(url, shadowOf(played.get(played.size() - 1)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theAnalysisTabShowsHeadToHeadFormAndGoals() throws Exception {
+        Phone.server();
+        Activity d = detail("5050");
+        tab(d, "分析");
+        View v = page(d, MatchDetailAnalyFragment.class);
+        JSONObject a = data("/football/analy", "matchId=5050");
+        assertEquals(a.getJSONArray("matchList1").size(), rows(v, R.id.recyclerview1));
+        assertEquals(a.getJSONArray("matchList3").size(), rows(v, R.id.recyclerview3));
+        int goals = 0;
+        for (int i = 1; i < a.getJSONArray("scoreList2").size(); i++) goals += a.getJSONArray("scoreList2").getIntValue(i);
+        assertEquals(String.valueOf(goals), text(v, R.id.tv_jq_score_two));
+    }
+
+    @Test
+    public void theOddsTabShowsTheCompaniesAndACompanysHistory() throws Exception {
+        Phone.server();
+        Activity d = detail("5050");
+        tab(d, "指数");
+        View v = page(d, MatchDetailOddsFragment.class);
+        JSONObject odds = data("/football/odds", "matchId=5050");
+        JSONObject first = odds.getJSONArray("oddsModelList1").getJSONObject(0);
+        assertTrue(shows(d, first.getString("name_zh")));
+        assertEquals(first.getJSONObject("oddsOld").getJSONArray("option").getJSONObject(0).getString("rate"), text(v, R.id.tv_cp_one));
+        Phone.tap(Phone.text(d, "让球"));
+        JSONObject handicap = odds.getJSONArray("oddsModelList2").getJSONObject(1);
+        assertEquals(odds.getJSONArray("oddsModelList2").size(), rows(v, R.id.recyclerview));
+        View row = Phone.text(d, handicap.getString("name_zh"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Phone.tap(row);
+        Activity history = Phone.next();
+        assertTrue(history instanceof MatchOddsChildActivity);
+        assertEquals("让球", text(history, R.id.tv_title));
+        for (Object o : JSON.parseObject(Phone.post("/football/oddsChild", "matchId=5050&type=2")).getJSONArray("data")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("id").equals(handicap.getString("company_id"))) assertEquals(c.getJSONArray("oddsList").size(), rows(history.getWindow().getDecorView(), R.id.recyclerview2));
+        }
+    }
+
+    @Test
+    public void theIntelTabShowsEachSidesNewsAndRecord() throws Exception {
+        Phone.server();
+        Activity d = detail("5050");
+        tab(d, "情报");
+        assertTrue(shows(d, "主力阵容齐整，轮换充分"));
+        assertFalse(shows(d, "锋线状态火热"));
+        Phone.tap(Phone.views(page(d, MatchDetailInjuryNewFragment.class), RadioButton.class).get(1));
+        assertTrue(shows(d, "锋线状态火热，近三场场均进球超过两个"));
+        assertFalse(shows(d, "主力阵容齐整"));
+    }
+
+    @Test
+    public void theLineupTabShowsBothTeamsStartersAndSubstitutes() throws Exception {
+        Phone.server();
+        Activity d = detail("5050");
+        tab(d, "阵容");
+        JSONObject away = data("/football/lineup", "matchId=5050").getJSONArray("team").getJSONObject(1);
+        assertTrue(shows(d, away.getJSONArray("start").getJSONObject(0).getJSONArray("player").getJSONObject(0).getJSONObject("childModel").getString("name_zh")));
+        assertEquals(away.getJSONArray("backup").size(), rows(page(d, MatchDetaillineupFragment.class), R.id.recyclerview2));
+    }
+
+    @Test
+    public void theProgramsTabListsTheMatchsProgramsAndOpensOne() throws Exception {
+        Phone.server();
+        Activity d = detail("5051");
+        tab(d, "方案");
+        assertEquals(1, rows(page(d, MatchDetailMatchFragment.class), R.id.recyclerview));
+        View row = ((RecyclerView) page(d, MatchDetailMatchFragment.class).findViewById(R.id.recyclerview)).getChildAt(0);
+        Phone.tap(row);
+        Activity program = Phone.next();
+        assertTrue(program instanceof MatchProgramDetailActivity);
+        assertTrue(shows(program, "主场强势，看好主胜"));
+    }
+
+    @Test
+    public void aChatMessageReachesTheRoomAndTheRoomsMessagesShow() throws Exception {
+        Phone.server();
+        String other = Phone.login("13800000102").getUserId();
+        Phone.login("13800000103");
+        Activity d = detail("5050");
+        tab(d, "聊天");
+        until(() -> shows(d, "已连接"));
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{"websocket"};
+        Socket room = IO.socket(Phone.server().base().replaceFirst(":\\d+$", ":9094") + "?matchId=5050&userId=" + other, options);
+        room.on("chat", args -> heard.add(args[0].toString()));
+        room.connect();
+        for (int i = 0; i < 50 && !room.connected(); i++) Thread.sleep(100);
+        EditText input = d.findViewById(R.id.ed_input);
+        input.setText("主队加油");
+        Phone.tap(d.findViewById(R.id.iv_bqb));
+        assertTrue(heard.poll(5, TimeUnit.SECONDS).contains("主队加油"));
+        until(() -> shows(d, "主队加油"));
+        room.emit("chat", new org.json.JSONObject().put("contentType", 1).put("content", "客队必胜"));
+        until(() -> shows(d, "客队必胜"));
+        room.disconnect();
+    }
+}
