@@ -214,7 +214,7 @@ public class SportsData {
             JSONArray option = new JSONArray();
             for (int i = 3; i < r.size(); i++) option.add(new JSONObject().fluentPut("rate", String.format("%.2f", r.getDoubleValue(i))));
             d.put("option", option);
-            d.put("point", r.getString(2));
+            d.put("point", r.getString(2).isEmpty() ? "0" : r.getString(2));
             d.put("time", min < 0 ? time(m.getLongValue("match_start_time") + min * 60L, "MM-dd HH:mm") : min + "'");
             d.put("timeScore", r.getString(1));
             out.add(0, d);

@@ -286,7 +286,7 @@ public class SportsRoutes {
             int pts = (int) (total * per(p, "point") / weights);
             given += pts;
             b.put("point", pts);
-            b.put("is_starting", starting ? 1 : 0);
+            b.put("is_starting", starting ? 2 : 1);
             b.put("playing_time", (int) Math.round((starting ? 34 : 14) * part));
             for (String k : new String[]{"rebound", "assist", "steal", "block", "turnover", "foul"}) b.put(k, (int) Math.round(per(p, k) * part));
             b.put("offensive_rebound", b.getIntValue("rebound") / 4);
@@ -314,6 +314,7 @@ public class SportsRoutes {
             for (Object b : players) sum += ((JSONObject) b).getIntValue(k);
             t.put(k, sum);
         }
+        t.put("two_point_goal", t.getIntValue("field_goal") - t.getIntValue("three_point_goal"));
         t.put("field_shot_success_rate", rate(t.getIntValue("field_goal"), t.getIntValue("field_shot_attempt")));
         t.put("three_point_shot_success_rate", rate(t.getIntValue("three_point_goal"), t.getIntValue("three_point_shot_attempt")));
         t.put("free_throw_success_rate", rate(t.getIntValue("free_throw_goal"), t.getIntValue("free_throw_attempt")));

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Two-pane odds screen. The left list holds one OddsCompanyModel per company; the right list shows
  * the odds rows of the checked company. The "msg" extra (1 to 4) picks the title and column
- * headers. The "type" extra is sent to the presenter and also preselects the matching company.
+ * headers. The "type" extra (the match) is sent to the presenter; "data" preselects the company.
  */
 public class MatchBasketballOddsChildActivity extends BaseActivity implements MatchBasketballDetailOddsChildContract.View {
 
@@ -157,11 +157,11 @@ public class MatchBasketballOddsChildActivity extends BaseActivity implements Ma
                 if (model.size() > 0) {
                     modelList.addAll(model);
                     boolean isClick = false;
-                    // Preselect the company whose id, as a string, equals the "type" extra. If
+                    // Preselect the company whose id, as a string, equals the "data" extra. If
                     // several match, all are checked and the last match's odds end up in
                     // childList.
                     for (OddsCompanyModel model : modelList) {
-                        if (String.valueOf(model.getId()).equals(getIntent().getStringExtra("type"))) {
+                        if (String.valueOf(model.getId()).equals(getIntent().getStringExtra("data"))) {
                             model.setCheck(true);
                             childList.clear();
                             childList.addAll(model.getOddsList());

@@ -505,7 +505,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                         player.getPlaying_time(),
                         String.valueOf(player.getField_goal()),String.valueOf(player.getField_shot_attempt()),
                         String.valueOf(player.getThree_point_goal()),String.valueOf(player.getThree_point_shot_attempt())
-                ,String.valueOf(player.getFree_throw_goal()),String.valueOf(player.getFree_throw_goal()),
+                ,String.valueOf(player.getFree_throw_goal()),String.valueOf(player.getFree_throw_attempt()),
                         player.getOffensive_rebound(),player.getDefensive_rebound(),
                         player.getAssist(),String.valueOf(player.getFoul()),String.valueOf(player.getSteal()),
                         String.valueOf(player.getTurnover()),String.valueOf(player.getBlock()),player.getPoint()
@@ -525,7 +525,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                         player.getPlaying_time(),
                         String.valueOf(player.getField_goal()),String.valueOf(player.getField_shot_attempt()),
                         String.valueOf(player.getThree_point_goal()),String.valueOf(player.getThree_point_shot_attempt())
-                        ,String.valueOf(player.getFree_throw_goal()),String.valueOf(player.getFree_throw_goal()),
+                        ,String.valueOf(player.getFree_throw_goal()),String.valueOf(player.getFree_throw_attempt()),
                         player.getOffensive_rebound(),player.getDefensive_rebound(),
                         player.getAssist(),String.valueOf(player.getFoul()),String.valueOf(player.getSteal()),
                         String.valueOf(player.getTurnover()),String.valueOf(player.getBlock()),player.getPoint()

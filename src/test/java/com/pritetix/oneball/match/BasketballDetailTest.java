@@ -1,0 +1,208 @@
+package com.pritetix.oneball.match;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.pritetix.oneball.Phone;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataTeamLqActivity;
+import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
+import com.pritetix.oneball.activity.MatchBasketballOddsChildActivity;
+import com.pritetix.oneball.mvp.model.SportsUser;
+import com.pritetix.oneball.view.CenterLoginPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import oneball.server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Basketball match detail (J28): header, score over socket 9081, favourite, team pages, tabs, odds history, chat over 9082. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketballDetailTest {
+    private static final String LIVE = "8158";
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static Activity open() {
+        return Phone.start(MatchBasketballDetailActivity.class, new Intent().putExtra("data", LIVE));
+    }
+
+    /** Taps the tab of that title and gives the page it shows. */
+    private static View tab(Activity detail, String title) {
+        Phone.tap(Phone.text(detail, title));
+        ViewPager pager = detail.findViewById(R.id.view_pager_match_detail);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static JSONObject data(String path, String form) throws Exception {
+        return JSON.parseObject(Phone.post(path, form)).getJSONObject("data");
+    }
+
+    @Test
+    public void aRowOfTheBasketballListOpensTheDetailWhichAScoreChangeReaches() throws Exception {
+        Phone.server();
+        Phone.post("/admin/score", "matchId=" + LIVE + "&homeScore=61&awayScore=71");
+        Activity main = Phone.launch();
+        Phone.tap(main.findViewById(R.id.radioButton2));
+        Phone.tap(row(Phone.text(main, "峡谷猎鹰")));
+        Activity detail = Phone.next();
+
+        assertTrue(detail instanceof MatchBasketballDetailActivity);
+        assertEquals("峡谷猎鹰", text(detail, R.id.tv_home_name));
+        assertEquals("61 - 71", text(detail, R.id.tv_score));
+        assertTrue(text(detail, R.id.tv_state).startsWith("第三节"));
+        assertEquals("61", text(detail, R.id.tv_home_score6));
+        Phone.post("/admin/score", "matchId=" + LIVE + "&homeScore=64&awayScore=71");
+        Phone.wait(Duration.ofSeconds(1));
+        assertEquals("64 - 71", text(detail, R.id.tv_score));
+        assertEquals("64", text(detail, R.id.tv_home_score6));
+        assertNotNull(Phone.text(detail, "第三节进行中，比分 64-71"));
+        JSONObject home = data("/basketball/matchDetail", "matchId=" + LIVE).getJSONObject("matchModel").getJSONArray("team").getJSONObject(0);
+        assertEquals(String.valueOf(home.getIntValue("field_goal") - home.getIntValue("three_point_goal")), text(detail, R.id.tv_home_f2));
+    }
+
+    @Test
+    public void aMatchWithoutOddsHasNoOddsTabAndAnUnknownMatchLeavesNoLoadingDialog() throws Exception {
+        Phone.server();
+        Activity detail = Phone.start(MatchBasketballDetailActivity.class, new Intent().putExtra("data", "8168"));
+        assertNotNull(Phone.text(detail, "情报"));
+        assertNull(Phone.text(detail, "指数"));
+        detail = Phone.start(MatchBasketballDetailActivity.class, new Intent().putExtra("data", "1"));
+        assertTrue(Phone.views(detail, LoadingPopupView.class).isEmpty());
+    }
+
+    @Test
+    public void theStarNeedsALoginThenKeepsTheMatchAndTheLogosOpenTheTeams() throws Exception {
+        Server server = Phone.server();
+        Activity detail = open();
+        Phone.tap(detail.findViewById(R.id.iv_collect));
+        assertEquals(1, Phone.views(detail, CenterLoginPopupView.class).size());
+
+        SportsUser user = Phone.login("13900001201");
+        detail = open();
+        assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
+        Phone.tap(detail.findViewById(R.id.iv_collect));
+        assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
+        assertTrue(open().findViewById(R.id.iv_collect).isSelected());
+
+        Phone.tap(detail.findViewById(R.id.iv_away_logo));
+        Intent team = Phone.next().getIntent();
+        assertEquals(DataTeamLqActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("1104", team.getStringExtra("data"));
+        assertEquals("11", team.getStringExtra("msg"));
+    }
+
+    @Test
+    public void theTabsShowTheServersAnalysisStatsAndIntel() throws Exception {
+        Phone.server();
+        Activity detail = open();
+        JSONObject analy = data("/basketball/analy", "matchId=" + LIVE);
+        RecyclerView h2h = tab(detail, "分析").findViewById(R.id.recyclerview1);
+        assertEquals(analy.getJSONArray("matchList1").size(), h2h.getAdapter().getItemCount());
+
+        View stats = tab(detail, "统计");
+        Phone.tap(stats.findViewById(R.id.rb_live_two));
+        JSONArray players = data("/basketball/matchDetail", "matchId=" + LIVE).getJSONObject("matchModel").getJSONArray("team").getJSONObject(1).getJSONArray("player");
+        RecyclerView names = stats.findViewById(R.id.recyclerview1), figures = stats.findViewById(R.id.recyclerview2);
+        assertEquals(players.size() + 1, names.getChildCount());
+        for (int i = 1; i < names.getChildCount(); i++) {
+            String name = text(names.getChildAt(i), R.id.tv_name);
+            JSONObject p = null;
+            for (Object o : players) if (((JSONObject) o).getJSONObject("childModel").getString("name_zh").equals(name)) p = (JSONObject) o;
+            View line = figures.getChildAt(i);
+            assertEquals(p.getString("free_throw_goal") + "-" + p.getString("free_throw_attempt"), text(line, R.id.tv_fq));
+            assertEquals(p.getIntValue("is_starting") == 2 ? "是" : "否", text(line, R.id.tv_sf));
+        }
+
+        View intel = tab(detail, "情报");
+        assertNull(Phone.text(detail, "加里奥·博伊"));
+        Phone.tap(intel.findViewById(R.id.rb_live_two));
+        assertTrue(Phone.text(detail, "加里奥·博伊因腿筋拉伤").getText().toString().startsWith("【不利情报】"));
+    }
+
+    @Test
+    public void aCompanyOfTheOddsTabOpensItsOwnHistory() throws Exception {
+        Phone.server();
+        Activity detail = open();
+        View odds = tab(detail, "指数");
+        for (int type = 1; type <= 2; type++) {
+            if (type == 2) Phone.tap(odds.findViewById(R.id.rb_live_two));
+            Phone.tap(row(Phone.text(detail, "皇冠")));
+            Activity child = Phone.next();
+            assertTrue(child instanceof MatchBasketballOddsChildActivity);
+            JSONArray companies = JSON.parseObject(Phone.post("/basketball/oddsChild", "matchId=" + LIVE + "&type=" + type)).getJSONArray("data");
+            JSONArray history = companies.getJSONObject(1).getJSONArray("oddsList");
+            RecyclerView rows = child.findViewById(R.id.recyclerview2);
+            assertEquals(history.size(), rows.getAdapter().getItemCount());
+            View first = rows.getLayoutManager().findViewByPosition(0);
+            assertEquals(history.getJSONObject(0).getJSONArray("option").getJSONObject(0).getString("rate"), text(first, R.id.tv_zd));
+            assertEquals(history.getJSONObject(0).getString("point"), text(first, R.id.tv_pk));
+        }
+    }
+
+    @Test
+    public void aChatMessageReachesTheRoomTheSenderAndAnotherClient() throws Exception {
+        Phone.server();
+        Activity detail = open();
+        tab(detail, "聊天");
+        Phone.tap(detail.findViewById(R.id.iv_bqb));
+        assertEquals(1, Phone.views(detail, CenterLoginPopupView.class).size());
+
+        SportsUser other = Phone.login("13900001202");
+        SportsUser me = Phone.login("13900001203");
+        List<String> heard = new CopyOnWriteArrayList<>();
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{"websocket"};
+        Socket socket = IO.socket("http://127.0.0.1:9082?matchId=" + LIVE + "&userId=" + other.getUserId(), options);
+        socket.on("chat", args -> heard.add(args[0].toString()));
+        socket.connect();
+        detail = open();
+        tab(detail, "聊天");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_input).getVisibility());
+        ((EditText) detail.findViewById(R.id.ed_input)).setText("加油");
+        Phone.tap(detail.findViewById(R.id.iv_bqb));
+        Phone.wait(Duration.ofSeconds(1));
+        assertNotNull(Phone.text(detail, "加油"));
+        assertTrue(heard.toString().contains("加油"));
+        socket.emit("chat", new org.json.JSONObject().put("contentType", 1).put("content", "好球"));
+        Phone.wait(Duration.ofSeconds(1));
+        assertEquals(other.getUserNick() + ":", text(row(Phone.text(detail, "好球")), R.id.tv_nick));
+        socket.disconnect();
+    }
+}
