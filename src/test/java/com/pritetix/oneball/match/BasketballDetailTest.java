@@ -20,6 +20,7 @@ import com.pritetix.oneball.R;
 import com.pritetix.oneball.activity.DataTeamLqActivity;
 import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
 import com.pritetix.oneball.activity.MatchBasketballOddsChildActivity;
+import com.pritetix.oneball.mvp.adapter.MatchBasketballChangeAdapter;
 import com.pritetix.oneball.mvp.model.SportsUser;
 import com.pritetix.oneball.view.CenterLoginPopupView;
 
@@ -80,7 +81,11 @@ public class BasketballDetailTest {
         Phone.post("/admin/score", "matchId=" + LIVE + "&homeScore=61&awayScore=71");
         Activity main = Phone.launch();
         Phone.tap(main.findViewById(R.id.radioButton2));
-        Phone.tap(row(Phone.text(main, "峡谷猎鹰")));
+        TextView home = null;
+        for (RecyclerView list : Phone.views(main, RecyclerView.class)) {
+            if (list.getAdapter() instanceof MatchBasketballChangeAdapter) home = Phone.views(list, TextView.class).stream().filter(t -> t.getText().toString().equals("峡谷猎鹰")).findFirst().get();
+        }
+        Phone.tap(row(home));
         Activity detail = Phone.next();
 
         assertTrue(detail instanceof MatchBasketballDetailActivity);
@@ -93,8 +98,8 @@ public class BasketballDetailTest {
         assertEquals("64 - 71", text(detail, R.id.tv_score));
         assertEquals("64", text(detail, R.id.tv_home_score6));
         assertNotNull(Phone.text(detail, "第三节进行中，比分 64-71"));
-        JSONObject home = data("/basketball/matchDetail", "matchId=" + LIVE).getJSONObject("matchModel").getJSONArray("team").getJSONObject(0);
-        assertEquals(String.valueOf(home.getIntValue("field_goal") - home.getIntValue("three_point_goal")), text(detail, R.id.tv_home_f2));
+        JSONObject team = data("/basketball/matchDetail", "matchId=" + LIVE).getJSONObject("matchModel").getJSONArray("team").getJSONObject(0);
+        assertEquals(String.valueOf(team.getIntValue("field_goal") - team.getIntValue("three_point_goal")), text(detail, R.id.tv_home_f2));
     }
 
     @Test
@@ -148,6 +153,10 @@ public class BasketballDetailTest {
             View line = figures.getChildAt(i);
             assertEquals(p.getString("free_throw_goal") + "-" + p.getString("free_throw_attempt"), text(line, R.id.tv_fq));
             assertEquals(p.getIntValue("is_starting") == 2 ? "是" : "否", text(line, R.id.tv_sf));
+            if (i == 1) {
+                Phone.tap(names.getChildAt(i));
+                assertEquals(p.getString("player_id"), Phone.next().getIntent().getStringExtra("data"));
+            }
         }
 
         View intel = tab(detail, "情报");
