@@ -1,0 +1,238 @@
+package com.pritetix.oneball.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.pritetix.oneball.Phone;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.LoginActivity;
+import com.pritetix.oneball.activity.MineSettingActivity;
+import com.pritetix.oneball.activity.PasswordChangeActivity;
+import com.pritetix.oneball.activity.PasswordForgetActivity;
+import com.pritetix.oneball.activity.RegisterActivity;
+import com.pritetix.oneball.activity.SettingContentActivity;
+import com.pritetix.oneball.base.BaseApplication;
+import com.pritetix.oneball.view.CenterDelPopupView;
+import com.pritetix.oneball.view.CenterLoginOutPopupView;
+import com.pritetix.oneball.view.CenterSettingPopupView;
+import com.pritetix.oneball.view.CenterVersionPopupView;
+import com.pritetix.oneball.view.SpecialTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import oneball.server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void anSmsCodeLogsInFromMineAndMineShowsTheUser() throws Exception {
+        Server server = Phone.server();
+        Activity main = Phone.launch();
+        View mine = mine(main);
+        assertEquals("请登录", text(mine, R.id.tv_nick));
+        Phone.tap(mine.findViewById(R.id.ll_top));
+        Activity login = Phone.next();
+        assertTrue(login instanceof LoginActivity);
+        Phone.tap(login.findViewById(R.id.tv_code));
+        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, "13970000001");
+        Phone.tap(login.findViewById(R.id.tv_code));
+        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.table("sms").get("13970000001:1"));
+
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        Phone.tap(login.findViewById(R.id.tv_code));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        assertTrue(text(login.getWindow().getDecorView(), R.id.tv_code).startsWith("重新获取("));
+        type(login, R.id.ed_code, "0");
+        Phone.tap(login.findViewById(R.id.btn_ok));
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        Phone.tap(login.findViewById(R.id.tv_code));
+        type(login, R.id.ed_code, server.store.table("sms").get("13970000001:1").getString("smsCode"));
+        Phone.tap(login.findViewById(R.id.btn_ok));
+
+        assertTrue(login.isFinishing());
+        JSONObject user = user(server, "13970000001");
+        assertEquals(user.getString("userId"), SPUtils.getInstance().getString("sports_userId"));
+        Phone.resume(main);
+        assertEquals(user.getString("userNick"), text(mine, R.id.tv_nick));
+        assertEquals(user.getString("userIntegral"), text(mine, R.id.tv_integer_small));
+        assertEquals("0", text(mine, R.id.tv_integer_community));
+    }
+
+    @Test
+    public void registerMakesTheAccountOnTheServer() throws Exception {
+        Server server = Phone.server();
+        Activity register = Phone.start(RegisterActivity.class, new Intent());
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        type(register, R.id.ed_phone, "13970000002");
+        type(register, R.id.ed_password, "secret1");
+        type(register, R.id.ed_password_rep, "secret2");
+        Phone.tap(register.findViewById(R.id.btn_ok));
+        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.ed_password_rep, "secret1");
+        Phone.tap(register.findViewById(R.id.btn_ok));
+
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+        assertEquals("secret1", user(server, "13970000002").getString("password"));
+        register = Phone.start(RegisterActivity.class, new Intent());
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        type(register, R.id.ed_phone, "13970000002");
+        type(register, R.id.ed_password, "secret3");
+        type(register, R.id.ed_password_rep, "secret3");
+        Phone.tap(register.findViewById(R.id.btn_ok));
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotAndChangedPasswordsReachTheServer() throws Exception {
+        Server server = Phone.server();
+        Phone.login("13970000003");
+        Activity main = Phone.launch();
+        Phone.tap(mine(main).findViewById(R.id.tv_password));
+        Activity change = Phone.next();
+        assertTrue(change instanceof PasswordChangeActivity);
+        Phone.tap(change.findViewById(R.id.tv_password));
+        Activity forget = Phone.next();
+        assertTrue(forget instanceof PasswordForgetActivity);
+        type(forget, R.id.ed_phone, "13970000003");
+        type(forget, R.id.ed_password, "secret1");
+        type(forget, R.id.ed_password_rep, "secret1");
+        Phone.tap(forget.findViewById(R.id.btn_ok));
+        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret1", user(server, "13970000003").getString("password"));
+
+        type(change, R.id.ed_phone, "13970000003");
+        type(change, R.id.ed_password, "wrong12");
+        type(change, R.id.ed_password_rep, "secret2");
+        Phone.tap(change.findViewById(R.id.btn_ok));
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.ed_password, "secret1");
+        Phone.tap(change.findViewById(R.id.btn_ok));
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret2", user(server, "13970000003").getString("password"));
+    }
+
+    @Test
+    public void settingsLogOutAndDeleteTheAccount() throws Exception {
+        Server server = Phone.server();
+        Phone.login("13970000004");
+        Activity main = Phone.launch();
+        View mine = mine(main);
+        Phone.tap(mine.findViewById(R.id.tv_setting));
+        Activity settings = Phone.next();
+        Phone.tap(settings.findViewById(R.id.tv_five));
+        Phone.tap(Phone.views(settings, CenterLoginOutPopupView.class).get(0).findViewById(R.id.tv_ok));
+        assertTrue(settings.isFinishing());
+        Phone.resume(main);
+        assertEquals("请登录", text(mine, R.id.tv_nick));
+
+        Phone.login("13970000004");
+        settings = Phone.start(MineSettingActivity.class, new Intent());
+        Phone.tap(settings.findViewById(R.id.tv_six));
+        Phone.tap(Phone.views(settings, CenterDelPopupView.class).get(0).findViewById(R.id.tv_ok));
+        assertTrue(settings.isFinishing());
+        assertNull(user(server, "13970000004"));
+        Phone.resume(main);
+        assertEquals("请登录", text(mine, R.id.tv_nick));
+    }
+
+    @Test
+    public void theFirstStartAsksForConsentOnce() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(consent(main).findViewById(R.id.tv_cancel));
+        assertTrue(main.isFinishing());
+        main = Phone.launch();
+        TextView terms = consent(main).findViewById(R.id.tv_name);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        String[][] pages = {{"用户协议", "注册或登录即表示您同意本协议"}, {"隐私政策", "我们不会向第三方出售您的个人信息"}};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(terms);
+            Activity page = Phone.next();
+            assertTrue(page instanceof SettingContentActivity);
+            assertEquals(pages[i][0], text(page.getWindow().getDecorView(), R.id.tv_title));
+            assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains(pages[i][1]));
+        }
+        Phone.tap(consent(main).findViewById(R.id.tv_ok));
+        assertTrue(Phone.views(main, CenterSettingPopupView.class).isEmpty());
+        assertTrue(Phone.views(Phone.launch(), CenterSettingPopupView.class).isEmpty());
+    }
+
+    @Test
+    public void aStoredUserIdBringsTheUserBack() throws Exception {
+        Phone.server();
+        String nick = Phone.login("13970000005").getUserNick();
+        BaseApplication.setSportsUser(null);
+        Activity main = Phone.launch();
+        assertEquals(nick, BaseApplication.getSportsUser().getUserNick());
+        assertEquals(nick, text(mine(main), R.id.tv_nick));
+
+        SPUtils.getInstance().put("sports_userId", "404");
+        SPUtils.getInstance().put("user_phone", "13970000005");
+        BaseApplication.setSportsUser(null);
+        main = Phone.launch();
+        assertNull(BaseApplication.getSportsUser());
+        assertEquals("", SPUtils.getInstance().getString("user_phone"));
+        assertEquals("请登录", text(mine(main), R.id.tv_nick));
+    }
+
+    @Test
+    public void anotherServerVersionOffersTheUpdate() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        assertTrue(Phone.views(main, CenterVersionPopupView.class).isEmpty());
+        Activity settings = Phone.start(MineSettingActivity.class, new Intent());
+        Phone.tap(settings.findViewById(R.id.ll_three));
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        main = Phone.launch();
+        assertEquals("1.1.2\n优化比赛列表加载速度\n修复已知问题",
+                text(Phone.views(main, CenterVersionPopupView.class).get(0), R.id.tv_name));
+        Phone.tap(settings.findViewById(R.id.ll_three));
+        assertEquals(1, Phone.views(settings, CenterVersionPopupView.class).size());
+    }
+
+    /** The Mine tab, tapped as a user does, and its page. */
+    private static View mine(Activity main) {
+        Phone.tap(Phone.views(main, SpecialTab.class).get(4));
+        return main.findViewById(R.id.view_pager_mine);
+    }
+
+    private static View consent(Activity main) {
+        return Phone.views(main, CenterSettingPopupView.class).get(0);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject user(Server server, String phone) {
+        return server.store.users.values().stream().filter(u -> phone.equals(u.getString("userPhone"))).findFirst().orElse(null);
+    }
+}
