@@ -65,7 +65,6 @@ public class AccountTest {
         type(login, R.id.ed_code, "0");
         Phone.tap(login.findViewById(R.id.btn_ok));
         assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
-        Phone.tap(login.findViewById(R.id.tv_code));
         type(login, R.id.ed_code, server.store.table("sms").get("13970000001:1").getString("smsCode"));
         Phone.tap(login.findViewById(R.id.btn_ok));
 
@@ -83,24 +82,13 @@ public class AccountTest {
         Server server = Phone.server();
         Activity register = Phone.start(RegisterActivity.class, new Intent());
         ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
-        type(register, R.id.ed_phone, "13970000002");
-        type(register, R.id.ed_password, "secret1");
-        type(register, R.id.ed_password_rep, "secret2");
-        Phone.tap(register.findViewById(R.id.btn_ok));
-        assertEquals("请正确填写信息", ShadowToast.getTextOfLatestToast());
-        type(register, R.id.ed_password_rep, "secret1");
-        Phone.tap(register.findViewById(R.id.btn_ok));
-
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("请正确填写信息", send(register, "13970000002", "secret1", "secret2"));
+        assertEquals("注册成功", send(register, "13970000002", "secret1", "secret1"));
         assertTrue(register.isFinishing());
         assertEquals("secret1", user(server, "13970000002").getString("password"));
         register = Phone.start(RegisterActivity.class, new Intent());
         ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
-        type(register, R.id.ed_phone, "13970000002");
-        type(register, R.id.ed_password, "secret3");
-        type(register, R.id.ed_password_rep, "secret3");
-        Phone.tap(register.findViewById(R.id.btn_ok));
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号已注册", send(register, "13970000002", "secret3", "secret3"));
     }
 
     @Test
@@ -114,21 +102,11 @@ public class AccountTest {
         Phone.tap(change.findViewById(R.id.tv_password));
         Activity forget = Phone.next();
         assertTrue(forget instanceof PasswordForgetActivity);
-        type(forget, R.id.ed_phone, "13970000003");
-        type(forget, R.id.ed_password, "secret1");
-        type(forget, R.id.ed_password_rep, "secret1");
-        Phone.tap(forget.findViewById(R.id.btn_ok));
-        assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码已重置", send(forget, "13970000003", "secret1", "secret1"));
         assertEquals("secret1", user(server, "13970000003").getString("password"));
 
-        type(change, R.id.ed_phone, "13970000003");
-        type(change, R.id.ed_password, "wrong12");
-        type(change, R.id.ed_password_rep, "secret2");
-        Phone.tap(change.findViewById(R.id.btn_ok));
-        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-        type(change, R.id.ed_password, "secret1");
-        Phone.tap(change.findViewById(R.id.btn_ok));
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("原密码错误", send(change, "13970000003", "wrong12", "secret2"));
+        assertEquals("密码修改成功", send(change, "13970000003", "secret1", "secret2"));
         assertEquals("secret2", user(server, "13970000003").getString("password"));
     }
 
@@ -226,6 +204,15 @@ public class AccountTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the phone and the two password fields, taps OK and gives the message shown. */
+    private static String send(Activity screen, String phone, String password, String second) {
+        type(screen, R.id.ed_phone, phone);
+        type(screen, R.id.ed_password, password);
+        type(screen, R.id.ed_password_rep, second);
+        Phone.tap(screen.findViewById(R.id.btn_ok));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String text(View root, int id) {
