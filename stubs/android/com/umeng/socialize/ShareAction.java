@@ -1,18 +1,23 @@
-// Stand-in for Umeng share (no registry serves it; a share service): a share opens nothing and reports nothing.
+// Stand-in for Umeng share (no registry serves it; a share service): a link opens the phone's share sheet; nothing is reported.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+    private final Activity activity;
+    private UMWeb web;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 
@@ -33,5 +38,8 @@ public class ShareAction {
     }
 
     public void open() {
+        if (web != null) {
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, web.url), null));
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.pritetix.oneball.mvp.model.SportsUser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.URI;
@@ -24,7 +25,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import oneball.server.Server;
 
@@ -37,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Phone {
     private static Server server;
+    private static long lastTap;
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     private Phone() {
     }
@@ -44,6 +49,7 @@ public final class Phone {
     /** The server, started once per JVM; a fresh app state (no stored session) for each test. */
     public static Server server() throws IOException {
         server = Server.start(0);
+        screens.clear();
         System.setProperty("oneball.server", server.base());
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
@@ -83,10 +89,7 @@ public final class Phone {
         for (int second = 0; second < 5; second++) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) {
-                Activity activity = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                settle();
-                return activity;
+                return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
             }
             wait(Duration.ofSeconds(1));
         }
@@ -95,15 +98,28 @@ public final class Phone {
 
     /** A screen started as its callers start it, with their intent extras. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
-        A activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        screens.put(screen.get(), screen);
         settle();
-        return activity;
+        return screen.get();
     }
 
-    /** A user's tap: later than the app's double-tap guard (500 ms), then the answers. */
+    /** The screen back in front, as when the one above it closes (its onPause, then onResume). */
+    public static void resume(Activity activity) {
+        screens.get(activity).pause().resume();
+        settle();
+    }
+
+    /** A user's tap: past the app's double-tap guards (activities 500 ms, fragments 1 s, on the real clock), then the answers. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(Math.max(0, lastTap + 1100 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         view.performClick();
+        lastTap = System.currentTimeMillis();
         settle();
     }
 

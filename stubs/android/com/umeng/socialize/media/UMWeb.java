@@ -2,8 +2,10 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
+    public final String url;
 
     public UMWeb(String url) {
+        this.url = url;
     }
 
     public void setTitle(String title) {
