@@ -40,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Phone {
     private static Server server;
-    private static long lastTap;
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     private Phone() {
@@ -110,16 +109,10 @@ public final class Phone {
         settle();
     }
 
-    /** A user's tap: past the app's double-tap guards (activities 500 ms, fragments 1 s, on the real clock), then the answers. */
+    /** A user's tap: later than the app's double-tap guards (activities 500 ms, fragments 1 s), then the answers. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Thread.sleep(Math.max(0, lastTap + 1100 - System.currentTimeMillis()));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
-        lastTap = System.currentTimeMillis();
         settle();
     }
 
