@@ -116,7 +116,7 @@ public class MineTest {
             assertEquals(values[i], user().getString(fields[i]));
         }
         Phone.resume(main);
-        assertEquals("新昵称", text(main, R.id.tv_nick));
+        assertEquals("新昵称", ((TextView) main.findViewById(R.id.view_pager_mine).findViewById(R.id.tv_nick)).getText().toString());
         assertEquals(user().getString("userPhoto"), BaseApplication.getSportsUser().getUserPhoto());
     }
 
