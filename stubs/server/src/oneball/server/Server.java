@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on this machine that
@@ -62,6 +63,9 @@ public class Server {
     public final Store store = new Store();
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Path files;
+    /** Requests being answered, and when the last answer went out (tests wait for the app's answers). */
+    public final AtomicInteger busy = new AtomicInteger();
+    public volatile long lastAnswer;
     public int port;
     private HttpServer http;
 
@@ -107,7 +111,15 @@ public class Server {
             t.setDaemon(true);
             return t;
         }));
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            busy.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                busy.decrementAndGet();
+            }
+        });
         http.start();
     }
 

@@ -56,11 +56,12 @@ public final class Phone {
         return server;
     }
 
-    /** Runs the main looper until no work has come for a while (the app's network answers arrive from other threads). */
+    /** Runs the main looper until the server has answered and no work has come for a while (answers arrive from other threads). */
     public static void settle() {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 8000; quiet < 6 && System.currentTimeMillis() < end; ) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            boolean answered = server.busy.get() == 0 && System.currentTimeMillis() - server.lastAnswer > 150;
+            quiet = answered && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
