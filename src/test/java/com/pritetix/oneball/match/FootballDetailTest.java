@@ -36,6 +36,7 @@ import com.pritetix.oneball.view.CenterVideoPopupView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
+import oneball.server.Server;
 import io.socket.client.Socket;
 
 import static org.junit.Assert.assertEquals;
@@ -113,30 +115,35 @@ public class FootballDetailTest {
 
     @Test
     public void theHeaderShowsTheMatchAndFollowsScoreChangesFavouriteAndTeamPages() throws Exception {
-        Phone.server();
+        Server server = Phone.server();
         SportsUser user = Phone.login("13800000101");
         Activity d = open("罗斯代尔");
         assertEquals("英超", text(d, R.id.tv_name));
         assertEquals("罗斯代尔", text(d, R.id.tv_home_name));
         assertEquals("艾姆斯伯里", text(d, R.id.tv_away_name));
-        assertEquals("0 - 0", text(d, R.id.tv_score));
-        assertEquals("70'", text(d, R.id.tv_state));
+        JSONObject match = data("/football/matchDetail", "matchId=5050").getJSONObject("matchModel");
+        int home = match.getJSONArray("team").getJSONObject(0).getJSONArray("score").getIntValue(0);
+        int away = match.getJSONArray("team").getJSONObject(1).getJSONArray("score").getIntValue(0);
+        assertEquals(home + " - " + away, text(d, R.id.tv_score));
+        assertEquals(match.getIntValue("time") / 60 + "'", text(d, R.id.tv_state));
 
-        Phone.post("/admin/score", "matchId=5050&homeScore=1&awayScore=0");
-        until(() -> text(d, R.id.tv_score).equals("1 - 0"));
+        Phone.post("/admin/score", "matchId=5050&homeScore=" + (home + 1) + "&awayScore=" + away);
+        until(() -> text(d, R.id.tv_score).equals(home + 1 + " - " + away));
         assertTrue(shows(d, "进球！罗斯代尔破门得分"));
 
         View collect = d.findViewById(R.id.iv_collect);
         Phone.tap(collect);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         until(collect::isSelected);
-        assertTrue(Phone.server().store.table("collects").containsKey(user.getUserId() + "_5050"));
+        assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_5050"));
         Phone.tap(collect);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         until(() -> !collect.isSelected());
-        assertFalse(Phone.server().store.table("collects").containsKey(user.getUserId() + "_5050"));
+        assertFalse(server.store.table("collects").containsKey(user.getUserId() + "_5050"));
 
         Phone.tap(d.findViewById(R.id.iv_share));
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("footballDetail?matchId=5050"));
         Phone.tap(d.findViewById(R.id.iv_away_logo));
         Activity team = Phone.next();
         assertTrue(team instanceof DataTeamActivity);
@@ -145,11 +152,11 @@ public class FootballDetailTest {
 
     @Test
     public void loggedOutTheFavouriteAndTheChatBoxAskForLogin() throws Exception {
-        Phone.server();
-        Activity d = open("罗斯代尔");
+        Server server = Phone.server();
+        Activity d = detail("5050");
         Phone.tap(d.findViewById(R.id.iv_collect));
         assertEquals(1, Phone.views(d, CenterLoginPopupView.class).size());
-        assertTrue(Phone.server().store.table("collects").isEmpty());
+        assertTrue(server.store.table("collects").isEmpty());
         tab(d, "聊天");
         EditText input = d.findViewById(R.id.ed_input);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -202,6 +209,7 @@ public class FootballDetailTest {
     @Test
     public void theOddsTabShowsTheCompaniesAndACompanysHistory() throws Exception {
         Phone.server();
+        assertFalse(shows(detail("5057"), "指数"));
         Activity d = detail("5050");
         tab(d, "指数");
         View v = page(d, MatchDetailOddsFragment.class);
@@ -218,10 +226,10 @@ public class FootballDetailTest {
         Activity history = Phone.next();
         assertTrue(history instanceof MatchOddsChildActivity);
         assertEquals("让球", text(history, R.id.tv_title));
-        for (Object o : JSON.parseObject(Phone.post("/football/oddsChild", "matchId=5050&type=2")).getJSONArray("data")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("id").equals(handicap.getString("company_id"))) assertEquals(c.getJSONArray("oddsList").size(), rows(history.getWindow().getDecorView(), R.id.recyclerview2));
-        }
+        assertEquals(history.getColor(R.color.white), Phone.text(history, handicap.getString("name_zh")).getCurrentTextColor());
+        JSONObject company = JSON.parseObject(Phone.post("/football/oddsChild", "matchId=5050&type=2")).getJSONArray("data").stream()
+                .map(o -> (JSONObject) o).filter(o -> o.getString("id").equals(handicap.getString("company_id"))).findFirst().get();
+        assertEquals(company.getJSONArray("oddsList").size(), rows(history.getWindow().getDecorView(), R.id.recyclerview2));
     }
 
     @Test
@@ -250,6 +258,8 @@ public class FootballDetailTest {
     public void theProgramsTabListsTheMatchsProgramsAndOpensOne() throws Exception {
         Phone.server();
         Activity d = detail("5051");
+        assertEquals("VS", text(d, R.id.tv_score));
+        assertEquals("未", text(d, R.id.tv_state));
         tab(d, "方案");
         assertEquals(1, rows(page(d, MatchDetailMatchFragment.class), R.id.recyclerview));
         View row = ((RecyclerView) page(d, MatchDetailMatchFragment.class).findViewById(R.id.recyclerview)).getChildAt(0);
@@ -261,16 +271,17 @@ public class FootballDetailTest {
 
     @Test
     public void aChatMessageReachesTheRoomAndTheRoomsMessagesShow() throws Exception {
-        Phone.server();
+        Server server = Phone.server();
         String other = Phone.login("13800000102").getUserId();
         Phone.login("13800000103");
         Activity d = detail("5050");
         tab(d, "聊天");
+        assertTrue(d.findViewById(R.id.ll_input).isShown());
         until(() -> shows(d, "已连接"));
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
-        Socket room = IO.socket(Phone.server().base().replaceFirst(":\\d+$", ":9094") + "?matchId=5050&userId=" + other, options);
+        Socket room = IO.socket(server.base().replaceFirst(":\\d+$", ":9094") + "?matchId=5050&userId=" + other, options);
         room.on("chat", args -> heard.add(args[0].toString()));
         room.connect();
         for (int i = 0; i < 50 && !room.connected(); i++) Thread.sleep(100);
