@@ -185,7 +185,8 @@ public class DataRoutes {
             s.route(p + "dataTabPlayer", r -> {
                 JSONObject x = find(s, r, "playerId", sport);
                 JSONObject se = season(s, r, sport, get(s, "leagues", get(s, "teams", x.get("team_id")).get("league_id")));
-                return foot ? tabs("资料,技术统计,比赛", true, figures(s, x, se, true) != null, false) : tabs("资料,技术统计", true, false);
+                boolean stats = figures(s, x, se, true) != null;
+                return foot ? tabs("资料,技术统计,比赛", true, stats, !playerMatches(s, x).isEmpty()) : tabs("资料,技术统计", true, stats);
             });
             s.route(p + "players", r -> {
                 JSONObject x = find(s, r, "playerId", sport);
@@ -199,10 +200,8 @@ public class DataRoutes {
             });
         }
         s.route("/football/matchPlayer", r -> {
-            JSONObject x = find(s, r, "playerId", 1);
-            List<JSONObject> moves = moves(s, x);
             Map<Object, JSONObject> byLeague = new LinkedHashMap<>();
-            List<JSONObject> ms = matches(s, m -> finished(m) && plays(m, teamAt(x, moves, m.getLongValue("match_start_time"))));
+            List<JSONObject> ms = playerMatches(s, find(s, r, "playerId", 1));
             for (int i = ms.size() - 1; i >= 0; i--) {
                 JSONObject m = ms.get(i), l = get(s, "leagues", m.get("league_id"));
                 byLeague.computeIfAbsent(l.get("id"), k -> new JSONObject(true).fluentPut("leagueName", l.get("name_zh_abbr")).fluentPut("leagueLogo", l.get("pic"))
@@ -340,6 +339,12 @@ public class DataRoutes {
         return ids;
     }
 
+    /** The finished matches of the player's teams while he was there. */
+    private static List<JSONObject> playerMatches(Server s, JSONObject x) {
+        List<JSONObject> moves = moves(s, x);
+        return matches(s, m -> finished(m) && plays(m, teamAt(x, moves, m.getLongValue("match_start_time"))));
+    }
+
     /** The player's transfers, newest first. */
     private static List<JSONObject> moves(Server s, JSONObject player) {
         List<JSONObject> out = s.store.where("transfers", t -> t.getLongValue("player_id") == player.getLongValue("id"));
@@ -475,7 +480,7 @@ public class DataRoutes {
             for (JSONObject[] row : ranked.subList(0, Math.min(limit, ranked.size()))) {
                 JSONObject x = row[0], team = get(s, "teams", x.get("team_id")), e = new JSONObject(true);
                 Object v = row[1].get(cat[1]);
-                e.put("sort", list.size() + 1);
+                e.put("sort", list.size());
                 e.put("value", v instanceof Double ? String.format("%.1f", v) : String.valueOf(v));
                 if (x.containsKey("name_zh")) e.fluentPut("playerId", x.get("id")).fluentPut("playerName", x.get("name_zh")).fluentPut("playerPic", x.get("pic"));
                 e.fluentPut("teamId", team.get("id")).fluentPut("teamName", team.get("name_zh")).fluentPut("teamPic", team.get("pic"));

@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.pritetix.oneball.R;
 import com.pritetix.oneball.base.BaseActivity;
 import com.pritetix.oneball.framment.DataPlayerLqFragment;
+import com.pritetix.oneball.framment.DataPlayerLqTechnologyFragment;
 import com.pritetix.oneball.mvp.adapter.ViewPagerTopAdapter;
 import com.pritetix.oneball.mvp.contract.DataPlayerLqContract;
 import com.pritetix.oneball.mvp.model.EventBusModel;
@@ -159,7 +160,7 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
                 public void run() {
                     mFragments.clear();
                     titles.clear();
-                    // Only tabs flagged as shown are used, and only id 0 maps to a page. Any other
+                    // Only tabs flagged as shown are used. Ids 0 and 1 map to pages. Any other
                     // shown id adds a title without a page, so the two lists then differ in
                     // length.
                     for (MatchTabModel matchTabModel : model) {
@@ -167,6 +168,8 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
                             titles.add(matchTabModel.getName());
                             if (matchTabModel.getId() == 0) {
                                 mFragments.add(new DataPlayerLqFragment());
+                            } else if (matchTabModel.getId() == 1) {
+                                mFragments.add(new DataPlayerLqTechnologyFragment());
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataPlayerActivity;
 import com.pritetix.oneball.base.BaseFragment;
 import com.pritetix.oneball.mvp.adapter.DataFootballPlayerMatchAdapter;
 import com.pritetix.oneball.mvp.contract.DataPlayerMatchContract;
@@ -48,6 +49,7 @@ public class DataPlayerMatchFragment extends BaseFragment implements DataPlayerM
         mPresenter = new DataPlayerMatchPresenter(this);
 
         initAdapter(view);
+        mPresenter.getMatchPlayer(String.valueOf(DataPlayerActivity.getPlayer().getTeamModel().getId()), String.valueOf(DataPlayerActivity.getPlayer().getId()));
 
 
     }

@@ -163,7 +163,7 @@ public class DataPlayerTechnologyFragment extends BaseFragment implements DataPl
         }
 
         tv_jq_cjsm.setText(model.getShot());
-        tv_jq_cjsz.setText(model.getStarting_count());
+        tv_jq_cjsz.setText(model.getTarget_shot());
         tv_jq_cjjq.setText(model.getGoal());
 
         // Total assists from the per-match figure, for example "0.5" over 4 matches gives "2.0".

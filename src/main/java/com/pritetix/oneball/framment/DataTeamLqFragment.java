@@ -17,7 +17,7 @@ import com.pritetix.oneball.base.BaseFragment;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
-import com.pritetix.oneball.utils.OddsNameUtil;
+import com.pritetix.oneball.utils.NameUtil;
 import com.pritetix.oneball.utils.TimeUtil;
 
 /**
@@ -109,7 +109,7 @@ public class DataTeamLqFragment extends BaseFragment {
                         .getTeam().get(0).getChildModel().getPic(), ivHomeLogo);
                 GlideUtils.loadCustomerViewHolder(getActivity(), DataTeamLqActivity.getModel().getMatchNew()
                         .getTeam().get(1).getChildModel().getPic(), ivAwayLogo);
-                tvState.setText(OddsNameUtil.getStateName(DataTeamLqActivity.getModel().getMatchNew().getStatus()));
+                tvState.setText(NameUtil.lqName(DataTeamLqActivity.getModel().getMatchNew().getStatus()));
             } else {
                 llMatch.setVisibility(View.GONE);
             }

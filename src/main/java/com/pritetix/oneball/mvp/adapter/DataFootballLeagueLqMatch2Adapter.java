@@ -14,7 +14,7 @@ import com.pritetix.oneball.activity.MatchDetailActivity;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
-import com.pritetix.oneball.utils.OddsNameUtil;
+import com.pritetix.oneball.utils.NameUtil;
 import com.pritetix.oneball.utils.TimeUtil;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class DataFootballLeagueLqMatch2Adapter extends BaseQuickAdapter<Basketba
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(0).getChildModel().getPic(), homeLogo);
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(1).getChildModel().getPic(), awayLogo);
 
-        tvState.setText(OddsNameUtil.getStateName(item.getStatus()));
+        tvState.setText(NameUtil.lqName(item.getStatus()));
 
         LinearLayout linearLayout = helper.getView(R.id.ll_match);
         linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.pritetix.oneball.activity.MatchDetailActivity;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
-import com.pritetix.oneball.utils.OddsNameUtil;
+import com.pritetix.oneball.utils.NameUtil;
 import com.pritetix.oneball.utils.TimeUtil;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class DataFootballTeamLqMatch2Adapter extends BaseQuickAdapter<Basketball
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(1).getChildModel().getPic(), ivAwayLogo);
 
         // The status is passed as is, with no string parsing.
-        tvState.setText(OddsNameUtil.getStateName(item.getStatus()));
+        tvState.setText(NameUtil.lqName(item.getStatus()));
 
         LinearLayout llTeam = (LinearLayout) helper.getView(R.id.ll_match);
         llTeam.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,119 @@
+package com.pritetix.oneball.data;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pritetix.oneball.Phone;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataLeagueLqActivity;
+import com.pritetix.oneball.activity.DataPlayerLqActivity;
+import com.pritetix.oneball.activity.DataTeamLqActivity;
+import com.pritetix.oneball.activity.SearchBasketballActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+import static com.pritetix.oneball.data.FootballDataTest.data;
+import static com.pritetix.oneball.data.FootballDataTest.find;
+import static com.pritetix.oneball.data.FootballDataTest.open;
+import static com.pritetix.oneball.data.FootballDataTest.row;
+import static com.pritetix.oneball.data.FootballDataTest.rows;
+import static com.pritetix.oneball.data.FootballDataTest.tab;
+import static com.pritetix.oneball.data.FootballDataTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasketballDataTest {
+
+    @Test
+    public void theBasketballPageShowsHotLeaguesAndCountriesAndALeagueOpensItsPage() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Phone.tap(main.findViewById(R.id.radioButton2));
+        JSONObject index = (JSONObject) data("/basketball/leagueCountry", "");
+        View page = main.findViewById(R.id.view_pager_data_basketball);
+        assertNotNull(find((View) page.getParent(), index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
+        JSONObject country = index.getJSONArray("countryList").getJSONObject(1);
+        Phone.tap(find((View) page.getParent(), country.getString("name")));
+        JSONObject league = country.getJSONArray("leagueList").getJSONObject(0);
+        row(page, league.getString("name_zh_abbr"));
+        Activity screen = Phone.next();
+        assertTrue(screen instanceof DataLeagueLqActivity);
+        assertEquals(((JSONObject) data("/basketball/league", "leagueId=" + league.get("id"))).getString("name_zh_tra_abbr"), text(screen, R.id.tv_name));
+    }
+
+    @Test
+    public void searchFindsTeamsByNameAndATeamOpensItsPage() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Phone.tap(main.findViewById(R.id.radioButton2));
+        Phone.tap(((View) main.findViewById(R.id.view_pager_data_basketball).getParent()).findViewById(R.id.tv_search));
+        Activity search = Phone.next();
+        assertTrue(search instanceof SearchBasketballActivity);
+        EditText box = search.findViewById(R.id.ed_search);
+        box.setText("海鹰");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Phone.settle();
+        JSONObject team = ((JSONObject) data("/basketball/search", "search=海鹰")).getJSONArray("teamList").getJSONObject(0);
+        row(tab(search, "球队"), team.getString("name_zh"));
+        assertEquals(team.getString("name_zh_abbr"), text(Phone.next(), R.id.tv_name));
+    }
+
+    @Test
+    public void aLeagueShowsRankingsScheduleAndBestPlayers() throws Exception {
+        Phone.server();
+        DataLeagueLqActivity screen = open(DataLeagueLqActivity.class, "11", null);
+        long season = ((JSONObject) data("/basketball/league", "leagueId=11")).getLongValue("current_season_id");
+        JSONObject first = ((JSONObject) data("/basketball/lqRankings", "seasonId=" + season)).getJSONArray("stage").getJSONObject(0).getJSONArray("team").getJSONObject(0);
+        assertEquals(first.getJSONObject("childModel").getString("name_zh"), text(tab(screen, "排名"), R.id.tv_j_two));
+        JSONObject round = ((JSONObject) data("/basketball/scheduleSeason", "seasonId=" + season)).getJSONArray("sortList").getJSONObject(0);
+        View schedule = tab(screen, "赛程");
+        assertEquals(round.getString("name"), text(schedule, R.id.tv_type));
+        assertEquals(round.getJSONArray("matchList").size(), rows(schedule));
+        assertEquals("完场", text(schedule, R.id.tv_state));
+        JSONObject best = ((JSONObject) data("/basketball/bestPlayer", "type=1&seasonId=" + season))
+                .getJSONArray("playerSortList").getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
+        View players = tab(screen, "球员");
+        assertEquals("1", text(players, R.id.tv_pm));
+        assertEquals(best.getString("playerName"), text(players, R.id.tv_qy));
+    }
+
+    @Test
+    public void aTeamShowsItsProfileMatchesSquadAndPlayers() throws Exception {
+        Phone.server();
+        DataTeamLqActivity screen = open(DataTeamLqActivity.class, "1101", "11");
+        JSONObject team = (JSONObject) data("/basketball/team", "teamId=1101&leagueId=11");
+        assertEquals(team.getString("coach_zh"), text(screen, R.id.tv_jlm));
+        View matches = tab(screen, "赛程");
+        assertEquals(((JSONArray) data("/basketball/matchTeam", "teamId=1101")).size(), rows(matches));
+        assertEquals("完场", text(matches, R.id.tv_state));
+        JSONObject place = ((JSONArray) data("/basketball/matchPlace", "teamId=1101")).getJSONObject(1);
+        assertNotNull(find(tab(screen, "阵容"), place.getJSONArray("playerList").getJSONObject(0).getString("name")));
+        JSONObject best = ((JSONArray) data("/basketball/bestTeam", "teamId=1101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
+        row(tab(screen, "球员"), best.getString("playerName"));
+        assertEquals(best.getString("playerName"), text(Phone.next(), R.id.tv_name));
+    }
+
+    @Test
+    public void aPlayerShowsProfileCareerAndStatsPage() throws Exception {
+        Phone.server();
+        DataPlayerLqActivity screen = open(DataPlayerLqActivity.class, "110101", "11");
+        JSONObject player = (JSONObject) data("/basketball/lqPlayer", "playerId=110101&leagueId=11");
+        View profile = screen.findViewById(R.id.view_pager);
+        assertEquals(player.getString("name_zh"), text(profile, R.id.tv_mc));
+        assertNotNull(find(profile, player.getJSONArray("career").getJSONObject(1).getJSONObject("teamModel").getString("name_zh")));
+        assertNotNull(find(profile, player.getJSONArray("honor").getJSONObject(0).getString("honor_zh")));
+        assertNotNull(find(tab(screen, "技术统计"), "出场"));
+    }
+}

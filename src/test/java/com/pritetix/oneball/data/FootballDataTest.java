@@ -1,0 +1,248 @@
+package com.pritetix.oneball.data;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.pritetix.oneball.Phone;
+import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.DataLeagueActivity;
+import com.pritetix.oneball.activity.DataPlayerActivity;
+import com.pritetix.oneball.activity.DataTeamActivity;
+import com.pritetix.oneball.activity.FifaActivity;
+import com.pritetix.oneball.activity.SearchFootballActivity;
+import com.pritetix.oneball.picker.RecyclerWheelPicker;
+import com.pritetix.oneball.view.BottomFifaPopupView;
+import com.pritetix.oneball.view.CenterDataFootballChildPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class FootballDataTest {
+
+    /** The data of the server's answer to a form POST. */
+    static Object data(String path, String form) throws Exception {
+        return JSON.parseObject(Phone.post(path, form)).get("data");
+    }
+
+    /** The shown text view under root whose text is the given one, or null. */
+    static TextView find(View root, String text) {
+        for (TextView view : Phone.views(root, TextView.class)) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    static void row(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        Phone.tap(view);
+    }
+
+    /** Taps the screen's tab of that title and gives its page. */
+    static View tab(Activity screen, String title) {
+        Phone.tap(find(screen.findViewById(R.id.recycler_tab_layout), title));
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Picks the row of the wheel picker that is showing. */
+    static void pick(Activity screen, int row) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerWheelPicker wheel = Phone.views(picker, RecyclerWheelPicker.class).get(0);
+        wheel.scrollBy(0, row * wheel.getChildAt(0).getHeight());
+        Phone.tap(find(picker, screen.getString(android.R.string.ok)));
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the first shown view of that id under root. */
+    static String text(View root, int id) {
+        for (TextView view : Phone.views(root, TextView.class)) {
+            if (view.getId() == id) return view.getText().toString();
+        }
+        return null;
+    }
+
+    /** The number of rows of the first list under root. */
+    static int rows(View root) {
+        return Phone.views(root, RecyclerView.class).get(0).getAdapter().getItemCount();
+    }
+
+    static <A extends Activity> A open(Class<A> type, String data, String msg) {
+        return Phone.start(type, new Intent().putExtra("data", data).putExtra("msg", msg));
+    }
+
+    @Test
+    public void theDataTabShowsHotLeaguesAndAreasAndACountryOpensOneOfItsLeagues() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        JSONObject index = (JSONObject) data("/football/dataIndex", "");
+        View page = main.findViewById(R.id.view_pager_data);
+        assertNotNull(find(page, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
+        JSONObject area = index.getJSONArray("areaList").getJSONObject(1);
+        Phone.tap(find(page, area.getString("areaName")));
+        JSONObject country = area.getJSONArray("countryList").getJSONObject(0);
+        row(page, country.getString("name"));
+
+        CenterDataFootballChildPopupView popup = Phone.views(main, CenterDataFootballChildPopupView.class).get(0);
+        JSONObject league = country.getJSONArray("leagueList").getJSONObject(0);
+        row(popup, league.getString("name_zh_abbr"));
+        Activity screen = Phone.next();
+        assertTrue(screen instanceof DataLeagueActivity);
+        assertEquals(((JSONObject) data("/football/league", "leagueId=" + league.get("id"))).getString("name_zh_tra_abbr"), text(screen, R.id.tv_name));
+    }
+
+    @Test
+    public void searchFindsTeamsAndPlayersByNameAndATeamOpensItsPage() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Phone.tap(main.findViewById(R.id.tv_search));
+        Activity search = Phone.next();
+        assertTrue(search instanceof SearchFootballActivity);
+        EditText box = search.findViewById(R.id.ed_search);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Phone.views(search, LoadingPopupView.class).isEmpty());
+        box.setText("霍尔");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Phone.settle();
+
+        JSONObject found = (JSONObject) data("/football/search", "search=霍尔");
+        String team = found.getJSONArray("teamList").getJSONObject(0).getString("name_zh");
+        row(tab(search, "球队"), team);
+        assertEquals(team, text(Phone.next(), R.id.tv_name));
+        box.setText("维拉");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Phone.settle();
+        String player = ((JSONObject) data("/football/search", "search=维拉")).getJSONArray("playerList").getJSONObject(0).getString("name_zh");
+        assertNotNull(find(tab(search, "球员"), player));
+    }
+
+    @Test
+    public void aLeagueShowsStandingsScheduleAndBestPlayersOfThePickedSeason() throws Exception {
+        Phone.server();
+        DataLeagueActivity screen = open(DataLeagueActivity.class, "1", null);
+        JSONObject league = (JSONObject) data("/football/league", "leagueId=1");
+        assertEquals(league.getString("current_season_name"), text(screen, R.id.tv_season));
+        JSONObject season = (JSONObject) data("/football/jiFen", "seasonId=" + league.get("current_season_id"));
+        JSONObject first = season.getJSONArray("group").getJSONObject(0).getJSONArray("team_full").getJSONObject(0);
+        View standings = tab(screen, "积分");
+        assertEquals(first.getJSONObject("childModel").getString("name_zh"), text(standings, R.id.tv_j_two));
+        assertEquals(first.getString("point"), text(standings, R.id.tv_j_six));
+
+        JSONObject round = ((JSONObject) data("/football/scheduleSeason", "seasonId=" + league.get("current_season_id"))).getJSONArray("sortList").getJSONObject(0);
+        View schedule = tab(screen, "赛程");
+        assertEquals("第" + round.get("round_num") + "轮", text(schedule, R.id.tv_type));
+        assertEquals(round.getJSONArray("matchList").size(), rows(schedule));
+        Phone.tap(schedule.findViewById(R.id.tv_type));
+        pick(screen, 1);
+        assertEquals("第" + ((JSONObject) data("/football/scheduleSeason", "seasonId=" + league.get("current_season_id"))).getJSONArray("sortList").getJSONObject(1).get("round_num") + "轮", text(schedule, R.id.tv_type));
+        JSONObject best = ((JSONObject) data("/football/bestPlayer", "type=1&seasonId=" + league.get("current_season_id")))
+                .getJSONArray("playerSortList").getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
+        View players = tab(screen, "球员");
+        assertEquals("1", text(players, R.id.tv_pm));
+        assertEquals(best.getString("playerName"), text(players, R.id.tv_qy));
+
+        Phone.tap(screen.findViewById(R.id.tv_season));
+        pick(screen, 1);
+        JSONObject last = league.getJSONArray("seasonList").getJSONObject(1);
+        assertEquals(last.getString("year"), text(screen, R.id.tv_season));
+        first = ((JSONObject) data("/football/jiFen", "seasonId=" + last.get("id"))).getJSONArray("group").getJSONObject(0).getJSONArray("team_full").getJSONObject(0);
+        assertEquals(first.getString("point"), text(tab(screen, "积分"), R.id.tv_j_six));
+    }
+
+    @Test
+    public void aTeamShowsItsProfileMatchesSquadAndPlayers() throws Exception {
+        Phone.server();
+        DataTeamActivity screen = open(DataTeamActivity.class, "101", "1");
+        JSONObject team = (JSONObject) data("/football/team", "teamId=101&leagueId=1");
+        assertEquals(team.getString("name_zh"), text(screen, R.id.tv_name));
+        assertEquals(team.getString("coach_name"), text(screen, R.id.tv_ls));
+        JSONArray matches = (JSONArray) data("/football/matchTeam", "teamId=101");
+        assertEquals(matches.size(), rows(tab(screen, "赛程")));
+        JSONObject place = ((JSONArray) data("/football/matchPlace", "teamId=101")).getJSONObject(1);
+        View squad = tab(screen, "阵容");
+        assertNotNull(find(squad, place.getString("name")));
+        assertNotNull(find(squad, place.getJSONArray("playerList").getJSONObject(0).getString("name")));
+        JSONObject best = ((JSONArray) data("/football/bestTeam", "teamId=101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
+        View players = tab(screen, "球员");
+        row(players, best.getString("playerName"));
+        assertEquals(best.getString("playerName"), text(Phone.next(), R.id.tv_name));
+    }
+
+    @Test
+    public void aPlayerShowsProfileSeasonStatsAndMatches() throws Exception {
+        Phone.server();
+        DataPlayerActivity screen = open(DataPlayerActivity.class, "10112", "1");
+        JSONObject player = (JSONObject) data("/football/player", "playerId=10112&leagueId=1");
+        assertEquals(player.getString("name_zh"), text(screen, R.id.tv_name));
+        JSONObject move = player.getJSONArray("career").getJSONObject(0);
+        assertNotNull(find(screen.findViewById(R.id.view_pager), move.getJSONObject("teamFromModel").getString("name_zh") + " 转会到 " + move.getJSONObject("teamToModel").getString("name_zh")));
+        JSONObject stats = (JSONObject) data("/football/players", "playerId=10112&seasonId=" + player.get("current_season_id"));
+        View page = tab(screen, "技术统计");
+        assertEquals(stats.getString("match_count"), text(page, R.id.tv_bs_cc));
+        assertEquals(stats.getString("target_shot"), text(page, R.id.tv_jq_cjsz));
+        JSONObject league = ((JSONArray) data("/football/matchPlayer", "playerId=10112")).getJSONObject(0);
+        page = tab(screen, "比赛");
+        assertNotNull(find(page, league.getString("leagueName")));
+        assertEquals(league.getJSONArray("scheduleList").getJSONObject(0).getString("homeName"), text(page, R.id.tv_home_name));
+        Phone.tap(screen.findViewById(R.id.tv_season));
+        pick(screen, 1);
+        assertNull(find(screen.findViewById(R.id.recycler_tab_layout), "技术统计"));
+    }
+
+    @Test
+    public void anUnknownLeagueClosesTheLoadingDialogAndShowsNoTabs() throws Exception {
+        Phone.server();
+        DataLeagueActivity screen = open(DataLeagueActivity.class, "999", null);
+        assertTrue(Phone.views(screen, LoadingPopupView.class).isEmpty());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_tab_layout)).getChildCount());
+    }
+
+    @Test
+    public void theFifaRankingShowsMenOrWomenOfTheAreaPicked() throws Exception {
+        Phone.server();
+        FifaActivity screen = Phone.start(FifaActivity.class, new Intent());
+        JSONArray ranking = (JSONArray) data("/football/fifa", "");
+        View list = screen.findViewById(R.id.recyclerview);
+        JSONArray men = ranking.getJSONObject(0).getJSONArray("dataAreaList");
+        assertEquals(men.getJSONObject(0).getJSONArray("dataFifaList").getJSONObject(0).getString("name"), text(list, R.id.tv_name));
+        Phone.tap(screen.findViewById(R.id.tv_name));
+        JSONObject area = men.getJSONObject(2);
+        row(Phone.views(screen, BottomFifaPopupView.class).get(0), area.getString("area"));
+        assertEquals(area.getString("area"), text(screen, R.id.tv_name));
+        assertEquals(area.getJSONArray("dataFifaList").getJSONObject(0).getString("name"), text(list, R.id.tv_name));
+        assertEquals(area.getJSONArray("dataFifaList").size(), rows(list));
+        Phone.tap(screen.findViewById(R.id.tv_type));
+        String first = ranking.getJSONObject(1).getJSONArray("dataAreaList").getJSONObject(0).getJSONArray("dataFifaList").getJSONObject(0).getString("name");
+        assertEquals(first, text(list, R.id.tv_name));
+        row(list, first);
+        assertEquals(first, text(Phone.next(), R.id.tv_name));
+    }
+}
