@@ -2,8 +2,6 @@ package com.pritetix.oneball.data;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -18,61 +16,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
-
 import static com.pritetix.oneball.data.FootballDataTest.data;
+import static com.pritetix.oneball.data.FootballDataTest.dataTab;
 import static com.pritetix.oneball.data.FootballDataTest.find;
+import static com.pritetix.oneball.data.FootballDataTest.next;
 import static com.pritetix.oneball.data.FootballDataTest.open;
+import static com.pritetix.oneball.data.FootballDataTest.opened;
+import static com.pritetix.oneball.data.FootballDataTest.opens;
 import static com.pritetix.oneball.data.FootballDataTest.row;
 import static com.pritetix.oneball.data.FootballDataTest.rows;
+import static com.pritetix.oneball.data.FootballDataTest.search;
 import static com.pritetix.oneball.data.FootballDataTest.tab;
 import static com.pritetix.oneball.data.FootballDataTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketballDataTest {
 
     @Test
     public void theBasketballPageShowsHotLeaguesAndCountriesAndALeagueOpensItsPage() throws Exception {
-        Phone.server();
-        Activity main = Phone.launch();
-        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Activity main = dataTab();
         Phone.tap(main.findViewById(R.id.radioButton2));
         JSONObject index = (JSONObject) data("/basketball/leagueCountry", "");
-        View page = main.findViewById(R.id.view_pager_data_basketball);
-        assertNotNull(find((View) page.getParent(), index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
-        JSONObject country = index.getJSONArray("countryList").getJSONObject(1);
-        Phone.tap(find((View) page.getParent(), country.getString("name")));
-        JSONObject league = country.getJSONArray("leagueList").getJSONObject(0);
+        View page = main.findViewById(R.id.view_pager_data_basketball), tabs = (View) page.getParent();
+        assertNotNull(find(tabs, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
+        JSONObject country = index.getJSONArray("countryList").getJSONObject(1), league = country.getJSONArray("leagueList").getJSONObject(0);
+        Phone.tap(find(tabs, country.getString("name")));
         row(page, league.getString("name_zh_abbr"));
-        Activity screen = Phone.next();
-        assertTrue(screen instanceof DataLeagueLqActivity);
-        assertEquals(((JSONObject) data("/basketball/league", "leagueId=" + league.get("id"))).getString("name_zh_tra_abbr"), text(screen, R.id.tv_name));
-    }
-
-    @Test
-    public void searchFindsTeamsByNameAndATeamOpensItsPage() throws Exception {
-        Phone.server();
-        Activity main = Phone.launch();
-        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
-        Phone.tap(main.findViewById(R.id.radioButton2));
-        Phone.tap(((View) main.findViewById(R.id.view_pager_data_basketball).getParent()).findViewById(R.id.tv_search));
-        Activity search = Phone.next();
-        assertTrue(search instanceof SearchBasketballActivity);
-        EditText box = search.findViewById(R.id.ed_search);
-        box.setText("海鹰");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Phone.settle();
-        JSONObject team = ((JSONObject) data("/basketball/search", "search=海鹰")).getJSONArray("teamList").getJSONObject(0);
-        row(tab(search, "球队"), team.getString("name_zh"));
-        assertEquals(team.getString("name_zh_abbr"), text(Phone.next(), R.id.tv_name));
+        opened(DataLeagueLqActivity.class, "/basketball/league", league.get("id"));
     }
 
     @Test
     public void aLeagueShowsRankingsScheduleAndBestPlayers() throws Exception {
-        Phone.server();
         DataLeagueLqActivity screen = open(DataLeagueLqActivity.class, "11", null);
         long season = ((JSONObject) data("/basketball/league", "leagueId=11")).getLongValue("current_season_id");
         JSONObject first = ((JSONObject) data("/basketball/lqRankings", "seasonId=" + season)).getJSONArray("stage").getJSONObject(0).getJSONArray("team").getJSONObject(0);
@@ -90,8 +66,19 @@ public class BasketballDataTest {
     }
 
     @Test
+    public void searchFindsTeamsByNameAndATeamOpensItsPage() throws Exception {
+        Activity main = dataTab();
+        Phone.tap(main.findViewById(R.id.radioButton2));
+        Phone.tap(((View) main.findViewById(R.id.view_pager_data_basketball).getParent()).findViewById(R.id.tv_search));
+        Activity search = next(SearchBasketballActivity.class);
+        search(search, "海鹰");
+        JSONObject team = ((JSONObject) data("/basketball/search", "search=海鹰")).getJSONArray("teamList").getJSONObject(0);
+        row(tab(search, "球队"), team.getString("name_zh"));
+        assertEquals(team.getString("name_zh_abbr"), text(Phone.next(), R.id.tv_name));
+    }
+
+    @Test
     public void aTeamShowsItsProfileMatchesSquadAndPlayers() throws Exception {
-        Phone.server();
         DataTeamLqActivity screen = open(DataTeamLqActivity.class, "1101", "11");
         JSONObject team = (JSONObject) data("/basketball/team", "teamId=1101&leagueId=11");
         assertEquals(team.getString("coach_zh"), text(screen, R.id.tv_jlm));
@@ -101,13 +88,11 @@ public class BasketballDataTest {
         JSONObject place = ((JSONArray) data("/basketball/matchPlace", "teamId=1101")).getJSONObject(1);
         assertNotNull(find(tab(screen, "阵容"), place.getJSONArray("playerList").getJSONObject(0).getString("name")));
         JSONObject best = ((JSONArray) data("/basketball/bestTeam", "teamId=1101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
-        row(tab(screen, "球员"), best.getString("playerName"));
-        assertEquals(best.getString("playerName"), text(Phone.next(), R.id.tv_name));
+        opens(tab(screen, "球员"), best.getString("playerName"));
     }
 
     @Test
     public void aPlayerShowsProfileCareerAndStatsPage() throws Exception {
-        Phone.server();
         DataPlayerLqActivity screen = open(DataPlayerLqActivity.class, "110101", "11");
         JSONObject player = (JSONObject) data("/basketball/lqPlayer", "playerId=110101&leagueId=11");
         View profile = screen.findViewById(R.id.view_pager);

@@ -61,6 +61,12 @@ public class FootballDataTest {
         Phone.tap(view);
     }
 
+    /** Taps the row that shows the name: the page it opens shows it on top. */
+    static void opens(View root, String name) throws Exception {
+        row(root, name);
+        assertEquals(name, text(Phone.next(), R.id.tv_name));
+    }
+
     /** Taps the screen's tab of that title and gives its page. */
     static View tab(Activity screen, String title) {
         Phone.tap(find(screen.findViewById(R.id.recycler_tab_layout), title));
@@ -93,15 +99,43 @@ public class FootballDataTest {
         return Phone.views(root, RecyclerView.class).get(0).getAdapter().getItemCount();
     }
 
-    static <A extends Activity> A open(Class<A> type, String data, String msg) {
+    /** A data screen started as its callers start it (the item's id in data, its league's in msg). */
+    static <A extends Activity> A open(Class<A> type, String data, String msg) throws Exception {
+        Phone.server();
         return Phone.start(type, new Intent().putExtra("data", data).putExtra("msg", msg));
+    }
+
+    /** The activity the app started last, which must be of that type. */
+    static Activity next(Class<? extends Activity> type) throws Exception {
+        Activity screen = Phone.next();
+        assertTrue(type.isInstance(screen));
+        return screen;
+    }
+
+    /** The league screen the app started last shows the league of that id. */
+    static void opened(Class<? extends Activity> type, String path, Object id) throws Exception {
+        assertEquals(((JSONObject) data(path, "leagueId=" + id)).getString("name_zh_tra_abbr"), text(next(type), R.id.tv_name));
+    }
+
+    /** The app from its start, on its Data tab. */
+    static Activity dataTab() throws Exception {
+        Phone.server();
+        Activity main = Phone.launch();
+        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        return main;
+    }
+
+    /** Types the text into the search screen's box and sends it from the keyboard. */
+    static void search(Activity screen, String text) {
+        EditText box = screen.findViewById(R.id.ed_search);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Phone.settle();
     }
 
     @Test
     public void theDataTabShowsHotLeaguesAndAreasAndACountryOpensOneOfItsLeagues() throws Exception {
-        Phone.server();
-        Activity main = Phone.launch();
-        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Activity main = dataTab();
         JSONObject index = (JSONObject) data("/football/dataIndex", "");
         View page = main.findViewById(R.id.view_pager_data);
         assertNotNull(find(page, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
@@ -113,40 +147,28 @@ public class FootballDataTest {
         CenterDataFootballChildPopupView popup = Phone.views(main, CenterDataFootballChildPopupView.class).get(0);
         JSONObject league = country.getJSONArray("leagueList").getJSONObject(0);
         row(popup, league.getString("name_zh_abbr"));
-        Activity screen = Phone.next();
-        assertTrue(screen instanceof DataLeagueActivity);
-        assertEquals(((JSONObject) data("/football/league", "leagueId=" + league.get("id"))).getString("name_zh_tra_abbr"), text(screen, R.id.tv_name));
+        opened(DataLeagueActivity.class, "/football/league", league.get("id"));
     }
 
     @Test
     public void searchFindsTeamsAndPlayersByNameAndATeamOpensItsPage() throws Exception {
-        Phone.server();
-        Activity main = Phone.launch();
-        Phone.tap(Phone.views(main, BaseTabItem.class).get(3));
+        Activity main = dataTab();
         Phone.tap(main.findViewById(R.id.tv_search));
-        Activity search = Phone.next();
-        assertTrue(search instanceof SearchFootballActivity);
-        EditText box = search.findViewById(R.id.ed_search);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity search = next(SearchFootballActivity.class);
+        search(search, "");
         assertTrue(Phone.views(search, LoadingPopupView.class).isEmpty());
-        box.setText("霍尔");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Phone.settle();
+        search(search, "霍尔");
 
         JSONObject found = (JSONObject) data("/football/search", "search=霍尔");
         String team = found.getJSONArray("teamList").getJSONObject(0).getString("name_zh");
-        row(tab(search, "球队"), team);
-        assertEquals(team, text(Phone.next(), R.id.tv_name));
-        box.setText("维拉");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Phone.settle();
+        opens(tab(search, "球队"), team);
+        search(search, "维拉");
         String player = ((JSONObject) data("/football/search", "search=维拉")).getJSONArray("playerList").getJSONObject(0).getString("name_zh");
         assertNotNull(find(tab(search, "球员"), player));
     }
 
     @Test
     public void aLeagueShowsStandingsScheduleAndBestPlayersOfThePickedSeason() throws Exception {
-        Phone.server();
         DataLeagueActivity screen = open(DataLeagueActivity.class, "1", null);
         JSONObject league = (JSONObject) data("/football/league", "leagueId=1");
         assertEquals(league.getString("current_season_name"), text(screen, R.id.tv_season));
@@ -179,7 +201,6 @@ public class FootballDataTest {
 
     @Test
     public void aTeamShowsItsProfileMatchesSquadAndPlayers() throws Exception {
-        Phone.server();
         DataTeamActivity screen = open(DataTeamActivity.class, "101", "1");
         JSONObject team = (JSONObject) data("/football/team", "teamId=101&leagueId=1");
         assertEquals(team.getString("name_zh"), text(screen, R.id.tv_name));
@@ -192,13 +213,11 @@ public class FootballDataTest {
         assertNotNull(find(squad, place.getJSONArray("playerList").getJSONObject(0).getString("name")));
         JSONObject best = ((JSONArray) data("/football/bestTeam", "teamId=101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
         View players = tab(screen, "球员");
-        row(players, best.getString("playerName"));
-        assertEquals(best.getString("playerName"), text(Phone.next(), R.id.tv_name));
+        opens(players, best.getString("playerName"));
     }
 
     @Test
     public void aPlayerShowsProfileSeasonStatsAndMatches() throws Exception {
-        Phone.server();
         DataPlayerActivity screen = open(DataPlayerActivity.class, "10112", "1");
         JSONObject player = (JSONObject) data("/football/player", "playerId=10112&leagueId=1");
         assertEquals(player.getString("name_zh"), text(screen, R.id.tv_name));
@@ -219,7 +238,6 @@ public class FootballDataTest {
 
     @Test
     public void anUnknownLeagueClosesTheLoadingDialogAndShowsNoTabs() throws Exception {
-        Phone.server();
         DataLeagueActivity screen = open(DataLeagueActivity.class, "999", null);
         assertTrue(Phone.views(screen, LoadingPopupView.class).isEmpty());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_tab_layout)).getChildCount());
@@ -227,8 +245,7 @@ public class FootballDataTest {
 
     @Test
     public void theFifaRankingShowsMenOrWomenOfTheAreaPicked() throws Exception {
-        Phone.server();
-        FifaActivity screen = Phone.start(FifaActivity.class, new Intent());
+        FifaActivity screen = open(FifaActivity.class, null, null);
         JSONArray ranking = (JSONArray) data("/football/fifa", "");
         View list = screen.findViewById(R.id.recyclerview);
         JSONArray men = ranking.getJSONObject(0).getJSONArray("dataAreaList");
@@ -242,7 +259,6 @@ public class FootballDataTest {
         Phone.tap(screen.findViewById(R.id.tv_type));
         String first = ranking.getJSONObject(1).getJSONArray("dataAreaList").getJSONObject(0).getJSONArray("dataFifaList").getJSONObject(0).getString("name");
         assertEquals(first, text(list, R.id.tv_name));
-        row(list, first);
-        assertEquals(first, text(Phone.next(), R.id.tv_name));
+        opens(list, first);
     }
 }
