@@ -171,21 +171,21 @@ public class FootballDataTest {
     public void aLeagueShowsStandingsScheduleAndBestPlayersOfThePickedSeason() throws Exception {
         DataLeagueActivity screen = open(DataLeagueActivity.class, "1", null);
         JSONObject league = (JSONObject) data("/football/league", "leagueId=1");
+        String season = "seasonId=" + league.get("current_season_id");
         assertEquals(league.getString("current_season_name"), text(screen, R.id.tv_season));
-        JSONObject season = (JSONObject) data("/football/jiFen", "seasonId=" + league.get("current_season_id"));
-        JSONObject first = season.getJSONArray("group").getJSONObject(0).getJSONArray("team_full").getJSONObject(0);
+        JSONObject first = ((JSONObject) data("/football/jiFen", season)).getJSONArray("group").getJSONObject(0).getJSONArray("team_full").getJSONObject(0);
         View standings = tab(screen, "积分");
-        assertEquals(first.getJSONObject("childModel").getString("name_zh"), text(standings, R.id.tv_j_two));
         assertEquals(first.getString("point"), text(standings, R.id.tv_j_six));
+        opens(standings, first.getJSONObject("childModel").getString("name_zh"));
 
-        JSONObject round = ((JSONObject) data("/football/scheduleSeason", "seasonId=" + league.get("current_season_id"))).getJSONArray("sortList").getJSONObject(0);
+        JSONArray rounds = ((JSONObject) data("/football/scheduleSeason", season)).getJSONArray("sortList");
         View schedule = tab(screen, "赛程");
-        assertEquals("第" + round.get("round_num") + "轮", text(schedule, R.id.tv_type));
-        assertEquals(round.getJSONArray("matchList").size(), rows(schedule));
+        assertEquals("第" + rounds.getJSONObject(0).get("round_num") + "轮", text(schedule, R.id.tv_type));
+        assertEquals(rounds.getJSONObject(0).getJSONArray("matchList").size(), rows(schedule));
         Phone.tap(schedule.findViewById(R.id.tv_type));
         pick(screen, 1);
-        assertEquals("第" + ((JSONObject) data("/football/scheduleSeason", "seasonId=" + league.get("current_season_id"))).getJSONArray("sortList").getJSONObject(1).get("round_num") + "轮", text(schedule, R.id.tv_type));
-        JSONObject best = ((JSONObject) data("/football/bestPlayer", "type=1&seasonId=" + league.get("current_season_id")))
+        assertEquals("第" + rounds.getJSONObject(1).get("round_num") + "轮", text(schedule, R.id.tv_type));
+        JSONObject best = ((JSONObject) data("/football/bestPlayer", "type=1&" + season))
                 .getJSONArray("playerSortList").getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
         View players = tab(screen, "球员");
         assertEquals("1", text(players, R.id.tv_pm));
