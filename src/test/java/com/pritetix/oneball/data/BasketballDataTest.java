@@ -10,6 +10,7 @@ import com.pritetix.oneball.R;
 import com.pritetix.oneball.activity.DataLeagueLqActivity;
 import com.pritetix.oneball.activity.DataPlayerLqActivity;
 import com.pritetix.oneball.activity.DataTeamLqActivity;
+import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
 import com.pritetix.oneball.activity.SearchBasketballActivity;
 
 import org.junit.Test;
@@ -58,6 +59,8 @@ public class BasketballDataTest {
         assertEquals(round.getString("name"), text(schedule, R.id.tv_type));
         assertEquals(round.getJSONArray("matchList").size(), rows(schedule));
         assertEquals("完场", text(schedule, R.id.tv_state));
+        row(schedule, round.getJSONArray("matchList").getJSONObject(0).getJSONArray("team").getJSONObject(0).getJSONObject("childModel").getString("name_zh"));
+        next(MatchBasketballDetailActivity.class);
         JSONObject best = ((JSONObject) data("/basketball/bestPlayer", "type=1&seasonId=" + season))
                 .getJSONArray("playerSortList").getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
         View players = tab(screen, "球员");

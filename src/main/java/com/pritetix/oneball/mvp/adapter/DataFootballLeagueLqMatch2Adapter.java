@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritetix.oneball.R;
-import com.pritetix.oneball.activity.MatchDetailActivity;
+import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
@@ -66,10 +66,10 @@ public class DataFootballLeagueLqMatch2Adapter extends BaseQuickAdapter<Basketba
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The match id is passed to MatchDetailActivity as a "data" string, using the
+                // The match id is passed to MatchBasketballDetailActivity as a "data" string, using the
                 // adapter's own context to start it.
                 bundle.putString("data",String.valueOf(item.getId()));
-                IntentUtils.gotoActivity(DataFootballLeagueLqMatch2Adapter.this.context, MatchDetailActivity.class,bundle);
+                IntentUtils.gotoActivity(DataFootballLeagueLqMatch2Adapter.this.context, MatchBasketballDetailActivity.class,bundle);
             }
         });
 

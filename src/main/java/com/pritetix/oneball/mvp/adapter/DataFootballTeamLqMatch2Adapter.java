@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritetix.oneball.R;
-import com.pritetix.oneball.activity.MatchDetailActivity;
+import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
@@ -80,7 +80,7 @@ public class DataFootballTeamLqMatch2Adapter extends BaseQuickAdapter<Basketball
                 // The numeric id is turned into a string because the match page reads "data" as a
                 // string.
                 bundle.putString("data",String.valueOf(item.getId()));
-                IntentUtils.gotoActivity(context, MatchDetailActivity.class,bundle);
+                IntentUtils.gotoActivity(context, MatchBasketballDetailActivity.class,bundle);
 
             }
         });
