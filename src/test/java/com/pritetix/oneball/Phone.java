@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Phone {
     private static Server server;
+    private static long lastTap;
 
     private Phone() {
     }
@@ -100,10 +101,16 @@ public final class Phone {
         return activity;
     }
 
-    /** A user's tap: later than the app's double-tap guard (500 ms), then the answers. */
+    /** A user's tap: later than the app's double-tap guards (500 ms in activities, 1000 ms in fragments, on the wall clock, which the looper's time doesn't move), then the answers. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(Math.max(0, lastTap + 1010 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         view.performClick();
+        lastTap = System.currentTimeMillis();
         settle();
     }
 
