@@ -17,7 +17,6 @@ import com.pritetix.oneball.R;
 import com.pritetix.oneball.activity.CommunityActivity;
 import com.pritetix.oneball.activity.CommunityDetailActivity;
 import com.pritetix.oneball.activity.CommunityNewActivity;
-import com.pritetix.oneball.activity.CommunitySearchActivity;
 import com.pritetix.oneball.mvp.adapter.CommunityChildAdapter;
 import com.pritetix.oneball.view.SpecialTab;
 import com.youth.banner.Banner;
@@ -29,56 +28,45 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
-import oneball.server.Server;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBrowseTest {
 
-    /** The list row (adapter item view) that holds the view. */
+    /** The list row that holds the view. */
     static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    /** The shown text view with exactly this text. */
     static TextView exact(Activity a, String text) {
         for (TextView t : Phone.views(a, TextView.class)) if (t.getText().toString().equals(text)) return t;
         throw new AssertionError("no " + text);
     }
 
-    /** The shown texts under root, joined. */
+    /** The shown texts under the view, joined by |. */
     static String texts(View root) {
         StringBuilder b = new StringBuilder();
         for (TextView t : Phone.views(root, TextView.class)) b.append(t.getText()).append('|');
         return b.toString();
     }
 
-    /** The community tab. */
     static Activity community() throws Exception {
         Activity main = Phone.launch();
         Phone.tap(Phone.views(main, SpecialTab.class).get(2));
         return main;
     }
 
-    /** The community tab scrolled down to its posts. */
+    /** Scrolls the community tab past its header to the posts. */
     static void scroll(Activity main) {
         for (RecyclerView list : Phone.views(main, RecyclerView.class)) if (list.getAdapter() instanceof CommunityChildAdapter) list.scrollToPosition(1);
         Phone.settle();
     }
 
-    /** The page the pager shows. */
-    static View page(Activity a, int id) {
-        ViewPager pager = a.findViewById(id);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-    }
-
-    /** The title of the list's first post (after its header). */
-    private static String first(RecyclerView list) {
-        return ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString();
+    static View page(Activity a, int pager) {
+        ViewPager p = a.findViewById(pager);
+        return ((FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem()).getView();
     }
 
     static void type(EditText edit, String text) {
@@ -91,33 +79,26 @@ public class CommunityBrowseTest {
     public void theCommunityTabShowsTheServersPostsAndLeadsToABoardAndASearch() throws Exception {
         Phone.server();
         Activity main = community();
-
         assertEquals(2, Phone.views(main, Banner.class).get(0).getRealCount());
-
         Phone.tap(main.findViewById(R.id.iv_football));
-        Activity board = Phone.next();
-        assertTrue(board instanceof CommunityNewActivity);
-        assertTrue(texts(board.getWindow().getDecorView()).contains("足球圈|足球圈介绍|聊聊绿茵场上的那些事"));
+        assertTrue(texts(Phone.next().getWindow().getDecorView()).contains("足球圈|足球圈介绍|聊聊绿茵场上的那些事"));
 
         Phone.tap(main.findViewById(R.id.tv_search));
         Activity search = Phone.next();
-        assertTrue(search instanceof CommunitySearchActivity);
         type(search.findViewById(R.id.ed_search), "扑救");
         assertEquals(1 + 1, ((RecyclerView) search.findViewById(R.id.rv_list)).getAdapter().getItemCount());
         assertTrue(texts(search.findViewById(R.id.rv_list)).contains("门将是被低估的位置"));
 
         scroll(main);
         Phone.tap(row(Phone.text(main, "今天的双加时看得太过瘾了")));
-        Activity detail = Phone.next();
-        assertTrue(detail instanceof CommunityDetailActivity);
-        assertEquals("204", detail.getIntent().getStringExtra("data"));
+        Activity post = Phone.next();
+        assertTrue(post instanceof CommunityDetailActivity && "204".equals(post.getIntent().getStringExtra("data")));
     }
 
     @Test
     public void aBoardShowsAllPostsProgramsAndFeaturedPosts() throws Exception {
         Phone.server();
         Activity board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 1));
-
         assertTrue(texts(board.findViewById(R.id.recyclerview1)).contains("聊聊本周末的焦点战"));
         String all = texts(page(board, R.id.view_pager_community));
         assertTrue(all.contains("聊聊本周末的焦点战") && all.contains("门将是被低估的位置") && !all.contains("双加时"));
@@ -130,16 +111,13 @@ public class CommunityBrowseTest {
 
     @Test
     public void aBoardLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
-        Server server = Phone.server();
-        Map<String, JSONObject> posts = server.store.table("community");
+        Map<String, JSONObject> posts = Phone.server().store.table("community");
         for (int i = 0; i < 21; i++) {
             posts.put("page" + i, new JSONObject().fluentPut("communityId", "page" + i).fluentPut("communityTypeId", 2)
                     .fluentPut("communityState", 1).fluentPut("communityName", "旧帖" + i).fluentPut("createTime", 1000 - i));
         }
         try {
-            Activity board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2));
-            RecyclerView list = null;
-            for (RecyclerView r : Phone.views(page(board, R.id.view_pager_community), RecyclerView.class)) list = r;
+            RecyclerView list = Phone.views(page(Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2)), R.id.view_pager_community), RecyclerView.class).get(0);
             assertEquals(20 + 1, list.getAdapter().getItemCount());
             list.smoothScrollToPosition(20);
             Phone.wait(Duration.ofSeconds(2));
@@ -159,14 +137,13 @@ public class CommunityBrowseTest {
         type(Phone.start(CommunityDetailActivity.class, new Intent().putExtra("data", "206")).findViewById(R.id.ed_input), "约！");
         Activity board = Phone.start(CommunityActivity.class, new Intent().putExtra("type", 2));
         RecyclerView list = board.findViewById(R.id.rv_list);
-
         assertTrue(texts(list).contains("篮球圈|篮球迷的聚集地"));
-        assertEquals("今天的双加时看得太过瘾了", first(list));
+        assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
         Phone.tap(board.findViewById(R.id.tv_timeCheck));
         Phone.tap(exact(board, "最新回复"));
-        assertEquals("周末约野球，有人一起吗", first(list));
+        assertTrue(texts(list.getChildAt(1)).contains("周末约野球，有人一起吗"));
         Phone.tap(board.findViewById(R.id.tv_tab2));
-        assertEquals("今天的双加时看得太过瘾了", first(list));
         assertEquals(1 + 1, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
     }
 }

@@ -22,17 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import oneball.server.Server;
 
 import static com.pritetix.oneball.community.CommunityBrowseTest.page;
 import static com.pritetix.oneball.community.CommunityBrowseTest.texts;
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,43 +38,34 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommunityPostTest {
 
     /** The user picks a picture in the picture selector that the add button opened. */
-    private static String pick(Activity post, int n) throws Exception {
+    private static String pick(Activity post, String content) throws Exception {
         Phone.tap(post.findViewById(R.id.iv_add));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
-        Path file = Files.createTempFile("pick", ".png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', (byte) n};
-        Files.write(file, bytes);
+        Path file = Files.writeString(Files.createTempFile("pick", ".png"), content);
         LocalMedia media = new LocalMedia();
         media.setRealPath(file.toString());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
         Phone.settle();
-        return new String(bytes, ISO_8859_1);
+        return content;
     }
 
     @Test
     public void aPostWithTwoUploadedPicturesShowsInItsBoard() throws Exception {
         Server server = Phone.server();
         String me = Phone.login("13900001302").getUserId();
-        Activity board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2));
-        Phone.tap(board.findViewById(R.id.iv_post));
+        Phone.tap(Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2)).findViewById(R.id.iv_post));
         Activity post = Phone.next();
-        Set<String> picked = Set.of(pick(post, 1), pick(post, 2)), uploaded = new HashSet<>();
+        Set<String> picked = Set.of(pick(post, "图1"), pick(post, "图2")), uploaded = new HashSet<>();
         ((EditText) post.findViewById(R.id.ed_content)).setText("今晚谁来看球\n老地方见");
         Phone.tap(post.findViewById(R.id.tv_right));
 
-        assertTrue(ShadowToast.showedToast("发布成功"));
-        assertTrue(post.isFinishing());
+        assertTrue(ShadowToast.showedToast("发布成功") && post.isFinishing());
         JSONObject saved = server.store.where("community", x -> me.equals(x.getString("userId"))).get(0);
         try {
-            assertEquals(2, saved.getIntValue("communityTypeId"));
-            assertEquals("今晚谁来看球", saved.getString("communityName"));
-            for (String url : saved.getString("communityUrls").split(",")) {
-                uploaded.add(new String(Files.readAllBytes(server.files.resolve(URI.create(url).getPath().substring(7))), ISO_8859_1));
-            }
+            assertEquals("2|今晚谁来看球", saved.get("communityTypeId") + "|" + saved.get("communityName"));
+            for (String url : saved.getString("communityUrls").split(",")) uploaded.add(Files.readString(server.files.resolve(URI.create(url).getPath().substring(7))));
             assertEquals(picked, uploaded);
-            board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2));
+            Activity board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2));
             assertTrue(texts(page(board, R.id.view_pager_community)).startsWith("球迷1302|秒前|今晚谁来看球|"));
         } finally {
             server.store.table("community").remove(saved.getString("communityId"));
@@ -97,7 +86,6 @@ public class CommunityPostTest {
         ((EditText) post.findViewById(R.id.ed_content)).setText("   ");
         Phone.tap(post.findViewById(R.id.tv_right));
         assertEquals("请输入帖子内容", ShadowToast.getTextOfLatestToast());
-        assertFalse(post.isFinishing());
-        assertEquals(posts, server.store.table("community").size());
+        assertTrue(!post.isFinishing() && posts == server.store.table("community").size());
     }
 }
