@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritetix.oneball.R;
-import com.pritetix.oneball.activity.MatchDetailActivity;
+import com.pritetix.oneball.activity.MatchBasketballDetailActivity;
 import com.pritetix.oneball.mvp.model.basketball.BasketballMatchChildModel;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
-import com.pritetix.oneball.utils.OddsNameUtil;
+import com.pritetix.oneball.utils.NameUtil;
 import com.pritetix.oneball.utils.TimeUtil;
 
 import java.util.List;
@@ -59,17 +59,17 @@ public class DataFootballLeagueLqMatch2Adapter extends BaseQuickAdapter<Basketba
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(0).getChildModel().getPic(), homeLogo);
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(1).getChildModel().getPic(), awayLogo);
 
-        tvState.setText(OddsNameUtil.getStateName(item.getStatus()));
+        tvState.setText(NameUtil.lqName(item.getStatus()));
 
         LinearLayout linearLayout = helper.getView(R.id.ll_match);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The match id is passed to MatchDetailActivity as a "data" string, using the
+                // The match id is passed to MatchBasketballDetailActivity as a "data" string, using the
                 // adapter's own context to start it.
                 bundle.putString("data",String.valueOf(item.getId()));
-                IntentUtils.gotoActivity(DataFootballLeagueLqMatch2Adapter.this.context, MatchDetailActivity.class,bundle);
+                IntentUtils.gotoActivity(DataFootballLeagueLqMatch2Adapter.this.context, MatchBasketballDetailActivity.class,bundle);
             }
         });
 
