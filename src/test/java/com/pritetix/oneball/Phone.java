@@ -29,6 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.socket.client.IO;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import oneball.server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Phone {
     private static Server server;
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    static {
+        // Robolectric ends no screen of an earlier test, whose sockets stay open: OkHttp's cap (64 calls) would hold back new ones
+        Dispatcher sockets = new Dispatcher();
+        sockets.setMaxRequests(Integer.MAX_VALUE);
+        sockets.setMaxRequestsPerHost(Integer.MAX_VALUE);
+        IO.setDefaultOkHttpWebSocketFactory(new OkHttpClient.Builder().dispatcher(sockets).build());
+    }
 
     private Phone() {
     }
