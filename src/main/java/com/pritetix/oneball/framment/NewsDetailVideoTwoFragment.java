@@ -191,7 +191,7 @@ public class NewsDetailVideoTwoFragment extends BaseFragment implements NewsDeta
         if (TextUtils.equals("com.android.sports.action.ACTION_DATA", eventBusModel.getTag())) {
             try {
                 SportsLikeRecord record = new SportsLikeRecord();
-                record.setLikeType(4);
+                record.setLikeType(2);
                 record.setRecordId(eventBusModel.getData());
                 record.setUserIdLike(BaseApplication.getSportsUser().getUserId());
                 record.setLikeState((Integer) eventBusModel.getObject());
