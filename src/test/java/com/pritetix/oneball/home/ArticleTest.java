@@ -60,7 +60,7 @@ public class ArticleTest {
     @Test
     public void readAnArticleFromHomeLikeItAndComment() throws Exception {
         Server server = Phone.server();
-        SportsUser me = Phone.login("13900000081");
+        SportsUser me = Phone.login("13708080081");
         int comments = server.store.where("newsRecord", r -> "101".equals(r.get("newsId"))).size();
         Activity main = HomeTest.home();
         Phone.tap(row(Phone.text(main, "新赛季揭幕")));
@@ -90,7 +90,7 @@ public class ArticleTest {
     @Test
     public void aCommentIsLikedReportedAndItsWriterBlocked() throws Exception {
         Server server = Phone.server();
-        SportsUser me = Phone.login("13900000082");
+        SportsUser me = Phone.login("13708080082");
         Activity a = article("101");
         Phone.tap(comment(a, "新赛季终于来了").findViewById(R.id.tv_like));
         assertTrue(until(() -> "4".equals(((TextView) comment(a, "新赛季终于来了").findViewById(R.id.tv_like)).getText().toString())));

@@ -40,7 +40,7 @@ public class VideoTest {
     @Test
     public void theVideoListOpensAVideoWithItsCommentsThatTakesCommentsAndLikes() throws Exception {
         Server server = Phone.server();
-        SportsUser me = Phone.login("13900000083");
+        SportsUser me = Phone.login("13708080083");
         // A pager page, as HomeFragment holds its category pages.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeVideoFragment page = new HomeVideoFragment();
