@@ -131,9 +131,12 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
 
             @Override
             public void onPageSelected(int i) {
-                // Keeps matchType in step with the visible page, so later reloads ask for that
-                // page's sport.
-                matchType = i + 1;
+                // Keeps matchType in step with the visible page and loads that page's sport.
+                if (matchType != i + 1) {
+                    matchType = i + 1;
+                    setCurrent(1);
+                    mPresenter.getInfoById(matchType, getIntent().getStringExtra("data"), getCurrent(), BaseApplication.size);
+                }
             }
 
             @Override

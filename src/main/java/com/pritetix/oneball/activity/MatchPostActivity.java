@@ -276,6 +276,7 @@ public class MatchPostActivity extends BaseActivity implements MatchPostContract
                     sportsMatchProgram.setUserId(BaseApplication.getSportsUser().getUserId());
                     sportsMatchProgram.setProgramType(programType);
                     sportsMatchProgram.setProgramCheck(programCheck);
+                    sportsMatchProgram.setProgramIntegral(programIntegral);
                     sportsMatchProgram.setProgramContent(edContent.getText().toString());
                     mPresenter.getMatchSave(sportsMatchProgram);
                 }
