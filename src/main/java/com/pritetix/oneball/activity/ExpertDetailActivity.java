@@ -69,7 +69,8 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
     private List<Fragment> mFragments = new ArrayList<>();
     private SportsExpert sportsExpert;
     /**
-     * Static page number for the expert request. After a follow or unfollow it is set back to 1.
+     * Static page number for the expert request. After a follow, an unfollow or a page switch it is
+     * set back to 1.
      */
     public static int current = 1;
 
