@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Map;
 
 import oneball.server.Server;
@@ -70,6 +71,12 @@ public final class Phone {
                 return;
             }
         }
+    }
+
+    /** Settles until the condition holds (what comes over a socket takes its own time); whether it came. */
+    public static boolean until(BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) settle();
+        return done.getAsBoolean();
     }
 
     /** Lets the app's own time pass (its delays and timers), then settles. */

@@ -29,7 +29,6 @@ import oneball.server.Server;
 
 import static com.pritetix.oneball.home.HomeTest.row;
 import static com.pritetix.oneball.home.HomeTest.shows;
-import static com.pritetix.oneball.home.HomeTest.until;
 import static com.pritetix.oneball.home.HomeTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,10 +71,10 @@ public class ArticleTest {
         int likes = news.getIntValue("newsLike");
 
         Phone.tap(a.findViewById(R.id.iv_like));
-        assertTrue(until(() -> bar(a, R.id.tv_like).equals(String.valueOf(likes + 1))));
+        assertTrue(Phone.until(() -> bar(a, R.id.tv_like).equals(String.valueOf(likes + 1))));
         assertTrue(a.findViewById(R.id.iv_like).isSelected());
         Phone.tap(a.findViewById(R.id.iv_like));
-        assertTrue(until(() -> bar(a, R.id.tv_like).equals(String.valueOf(likes))));
+        assertTrue(Phone.until(() -> bar(a, R.id.tv_like).equals(String.valueOf(likes))));
         assertFalse(a.findViewById(R.id.iv_like).isSelected());
         assertEquals(likes, news.getIntValue("newsLike"));
 
@@ -93,7 +92,7 @@ public class ArticleTest {
         SportsUser me = Phone.login("13708080082");
         Activity a = article("101");
         Phone.tap(comment(a, "新赛季终于来了").findViewById(R.id.tv_like));
-        assertTrue(until(() -> "4".equals(((TextView) comment(a, "新赛季终于来了").findViewById(R.id.tv_like)).getText().toString())));
+        assertTrue(Phone.until(() -> "4".equals(((TextView) comment(a, "新赛季终于来了").findViewById(R.id.tv_like)).getText().toString())));
         assertTrue(server.store.table("like").containsKey("2:401:" + me.getUserId()));
 
         Phone.tap(comment(a, "新赛季终于来了").findViewById(R.id.tv_jb));
@@ -104,19 +103,19 @@ public class ArticleTest {
         ((EditText) report.findViewById(R.id.ed_content)).setText("引战");
         Phone.tap(report.findViewById(R.id.tv_ok));
         assertFalse(report.isShow());
-        assertTrue(until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.until(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.store.where("report", r -> "401".equals(r.get("recordId")) && "引战".equals(r.get("reportReason"))).size());
 
         Phone.tap(comment(a, "新赛季终于来了").findViewById(R.id.tv_jb));
         Phone.tap(Phone.text(a, "拉黑"));
-        assertTrue(until(() -> Phone.text(a, "新赛季终于来了") == null));
+        assertTrue(Phone.until(() -> Phone.text(a, "新赛季终于来了") == null));
         assertNotNull(Phone.text(a, "新援能不能尽快融入是关键"));
         assertTrue(server.store.table("block").containsKey(me.getUserId() + ":3"));
 
         type(a, R.id.ed_input, "我也来说两句");
         Phone.tap(row(shows(a, "我也来说两句")).findViewById(R.id.tv_jb));
         Phone.tap(Phone.text(a, "拉黑"));
-        assertTrue(until(() -> "不能拉黑自己".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.until(() -> "不能拉黑自己".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,12 +51,6 @@ public class HomeTest {
     static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** Lets the app's answers come until the condition holds (at most some seconds). */
-    static boolean until(BooleanSupplier done) {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) Phone.settle();
-        return done.getAsBoolean();
     }
 
     /** Types the text and presses the keyboard's action key. */
@@ -76,7 +69,7 @@ public class HomeTest {
 
     /** The shown text view holding the text, once the answers have brought it. */
     static TextView shows(Activity a, String text) {
-        until(() -> Phone.text(a, text) != null);
+        Phone.until(() -> Phone.text(a, text) != null);
         return Phone.text(a, text);
     }
 
@@ -88,7 +81,7 @@ public class HomeTest {
     static Activity home() throws Exception {
         Activity main = Phone.launch();
         Phone.tap(Phone.views(main, SpecialTab.class).get(0));
-        until(() -> list(main, HomeImgAdapter.class) != null && list(main, HomeImgAdapter.class).getAdapter().getItemCount() > 1);
+        Phone.until(() -> list(main, HomeImgAdapter.class) != null && list(main, HomeImgAdapter.class).getAdapter().getItemCount() > 1);
         return main;
     }
 
@@ -101,7 +94,7 @@ public class HomeTest {
         assertEquals("前瞻", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertNotNull(Phone.text(main, "新赛季揭幕"));
         JSONArray matches = JSON.parseObject(Phone.post("/getMatchList", "")).getJSONArray("data");
-        assertTrue(until(() -> list(main, HomeMatchAdapter.class).getAdapter().getItemCount() == matches.size()));
+        assertTrue(Phone.until(() -> list(main, HomeMatchAdapter.class).getAdapter().getItemCount() == matches.size()));
         JSONObject first = matches.getJSONObject(0);
         Phone.tap(list(main, HomeMatchAdapter.class).getChildAt(0));
         Intent match = started();
@@ -142,7 +135,7 @@ public class HomeTest {
 
             feed.smoothScrollToPosition(20);
             Phone.wait(Duration.ofSeconds(3));
-            assertTrue(until(() -> feed.getAdapter().getItemCount() == 1 + 24));
+            assertTrue(Phone.until(() -> feed.getAdapter().getItemCount() == 1 + 24));
         } finally {
             news.keySet().removeIf(k -> k.startsWith("old") || k.equals("new"));
         }
@@ -170,10 +163,10 @@ public class HomeTest {
         assertEquals(NewSearchActivity.class, search.getClass());
         RecyclerView list = search.findViewById(R.id.rv_list);
         int all = JSON.parseObject(Phone.post("/news/searchList", "")).getJSONObject("data").getIntValue("total");
-        assertTrue(until(() -> list.getAdapter().getItemCount() == 1 + all));
+        assertTrue(Phone.until(() -> list.getAdapter().getItemCount() == 1 + all));
 
         type(search, R.id.ed_search, "前瞻");
-        assertTrue(until(() -> list.getAdapter().getItemCount() == 1 + 3));
+        assertTrue(Phone.until(() -> list.getAdapter().getItemCount() == 1 + 3));
         assertNull(Phone.text(search, "新赛季揭幕"));
         type(search, R.id.ed_search, "");
         assertEquals(1 + 3, list.getAdapter().getItemCount());

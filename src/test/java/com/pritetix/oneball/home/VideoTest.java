@@ -29,7 +29,6 @@ import static com.pritetix.oneball.home.HomeTest.row;
 import static com.pritetix.oneball.home.HomeTest.shows;
 import static com.pritetix.oneball.home.HomeTest.started;
 import static com.pritetix.oneball.home.HomeTest.type;
-import static com.pritetix.oneball.home.HomeTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +53,14 @@ public class VideoTest {
         assertNotNull(shows(video, news.getIntValue("newsRead") + "人看过"));
         int likes = news.getIntValue("newsLike");
         Phone.tap(video.findViewById(R.id.iv_like));
-        assertTrue(until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Phone.until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(likes + 1, news.getIntValue("newsLike"));
 
         Phone.tap(((RecyclerView) video.findViewById(R.id.recycler_tab_layout_detail)).getChildAt(1));
         assertTrue(video.findViewById(R.id.ll_input).isShown());
         type(video, R.id.ed_input, "这个倒钩太漂亮了");
         Phone.tap(row(shows(video, "这个倒钩太漂亮了")).findViewById(R.id.tv_like));
-        assertTrue(until(() -> ((TextView) row(Phone.text(video, "这个倒钩太漂亮了")).findViewById(R.id.tv_like)).getText().toString().equals("1")));
+        assertTrue(Phone.until(() -> ((TextView) row(Phone.text(video, "这个倒钩太漂亮了")).findViewById(R.id.tv_like)).getText().toString().equals("1")));
         JSONObject comment = server.store.where("newsRecord", r -> me.getUserId().equals(r.get("userId"))).get(0);
         assertEquals("111", comment.getString("newsId"));
         assertTrue(server.store.table("like").containsKey("2:" + comment.getString("recordId") + ":" + me.getUserId()));

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -94,8 +93,7 @@ public class BasketballDetailTest {
         assertTrue(text(detail, R.id.tv_state).startsWith("第三节"));
         assertEquals("61", text(detail, R.id.tv_home_score6));
         Phone.post("/admin/score", "matchId=" + LIVE + "&homeScore=64&awayScore=71");
-        Phone.wait(Duration.ofSeconds(1));
-        assertEquals("64 - 71", text(detail, R.id.tv_score));
+        assertTrue(Phone.until(() -> text(detail, R.id.tv_score).equals("64 - 71")));
         assertEquals("64", text(detail, R.id.tv_home_score6));
         assertNotNull(Phone.text(detail, "第三节进行中，比分 64-71"));
         JSONObject team = data("/basketball/matchDetail", "matchId=" + LIVE).getJSONObject("matchModel").getJSONArray("team").getJSONObject(0);
@@ -206,11 +204,10 @@ public class BasketballDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_input).getVisibility());
         ((EditText) detail.findViewById(R.id.ed_input)).setText("加油");
         Phone.tap(detail.findViewById(R.id.iv_bqb));
-        Phone.wait(Duration.ofSeconds(1));
-        assertNotNull(Phone.text(detail, "加油"));
-        assertTrue(heard.toString().contains("加油"));
+        Activity room = detail;
+        assertTrue(Phone.until(() -> Phone.text(room, "加油") != null && heard.toString().contains("加油")));
         socket.emit("chat", new org.json.JSONObject().put("contentType", 1).put("content", "好球"));
-        Phone.wait(Duration.ofSeconds(1));
+        assertTrue(Phone.until(() -> Phone.text(room, "好球") != null));
         assertEquals(other.getUserNick() + ":", text(row(Phone.text(detail, "好球")), R.id.tv_nick));
         socket.disconnect();
     }
