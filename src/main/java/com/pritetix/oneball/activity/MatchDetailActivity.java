@@ -305,7 +305,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
                 if (BaseApplication.getSportsUser() == null) {
                     new XPopup.Builder(this).asCustom(new CenterLoginPopupView(this)).show();
                 } else {
-                    int check = ivCollect.isSelected() ? 2 : 1;//1：关注 2：取消
+                    int check = BaseApplication.getDataMatch().getMatchModel().getMatchCheck() == 1 ? 2 : 1;//1：关注 2：取消
                     mPresenter.getCheck(String.valueOf(BaseApplication.getDataMatch().getMatchModel().getId()), 1, check);
                 }
                 break;

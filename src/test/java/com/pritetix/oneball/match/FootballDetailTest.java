@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
 import oneball.server.Server;
@@ -59,13 +58,21 @@ public class FootballDetailTest {
 
     /** The Match tab's football row of the match whose home team this is, tapped: the match detail. */
     private static Activity open(String home) throws Exception {
-        Activity main = Phone.launch();
-        View row = Phone.text(main, home);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Phone.tap(row);
-        Activity detail = Phone.next();
-        assertTrue(detail instanceof MatchDetailActivity);
-        return detail;
+        return opens(row(Phone.text(Phone.launch(), home)), MatchDetailActivity.class);
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The screen of that type that a tap on the view opens. */
+    private static Activity opens(View view, Class<? extends Activity> type) throws Exception {
+        Phone.tap(view);
+        Activity next = Phone.next();
+        assertTrue(type.isInstance(next));
+        return next;
     }
 
     /** The detail screen's tab of that title, tapped. */
@@ -96,11 +103,6 @@ public class FootballDetailTest {
         return Phone.text(a, text) != null;
     }
 
-    private static void until(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) Phone.settle();
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
@@ -128,44 +130,40 @@ public class FootballDetailTest {
         assertEquals(match.getIntValue("time") / 60 + "'", text(d, R.id.tv_state));
 
         Phone.post("/admin/score", "matchId=5050&homeScore=" + (home + 1) + "&awayScore=" + away);
-        until(() -> text(d, R.id.tv_score).equals(home + 1 + " - " + away));
+        assertTrue(Phone.until(() -> text(d, R.id.tv_score).equals(home + 1 + " - " + away)));
         assertTrue(shows(d, "进球！罗斯代尔破门得分"));
 
         View collect = d.findViewById(R.id.iv_collect);
         Phone.tap(collect);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        until(collect::isSelected);
+        assertTrue(Phone.until(collect::isSelected));
         assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_5050"));
         Phone.tap(collect);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
-        until(() -> !collect.isSelected());
+        assertTrue(Phone.until(() -> !collect.isSelected()));
         assertFalse(server.store.table("collects").containsKey(user.getUserId() + "_5050"));
 
         Phone.tap(d.findViewById(R.id.iv_share));
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT).contains("footballDetail?matchId=5050"));
-        Phone.tap(d.findViewById(R.id.iv_away_logo));
-        Activity team = Phone.next();
-        assertTrue(team instanceof DataTeamActivity);
-        assertTrue(shows(team, "艾姆斯伯里"));
+        assertTrue(shows(opens(d.findViewById(R.id.iv_away_logo), DataTeamActivity.class), "艾姆斯伯里"));
     }
 
     @Test
     public void loggedOutTheFavouriteAndTheChatBoxAskForLogin() throws Exception {
         Server server = Phone.server();
         Activity d = detail("5050");
-        Phone.tap(d.findViewById(R.id.iv_collect));
-        assertEquals(1, Phone.views(d, CenterLoginPopupView.class).size());
-        assertTrue(server.store.table("collects").isEmpty());
         tab(d, "聊天");
         EditText input = d.findViewById(R.id.ed_input);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Phone.settle();
-        assertEquals(2, Phone.views(d, CenterLoginPopupView.class).size());
+        assertEquals(1, Phone.views(d, CenterLoginPopupView.class).size());
         input.setText("你好");
         Phone.tap(d.findViewById(R.id.iv_bqb));
-        assertEquals(3, Phone.views(d, CenterLoginPopupView.class).size());
         assertEquals("你好", input.getText().toString());
+        Phone.tap(d.findViewById(R.id.iv_collect));
+        assertEquals(3, Phone.views(d, CenterLoginPopupView.class).size());
+        assertTrue(server.store.table("collects").isEmpty());
     }
 
     @Test
@@ -220,11 +218,7 @@ public class FootballDetailTest {
         Phone.tap(Phone.text(d, "让球"));
         JSONObject handicap = odds.getJSONArray("oddsModelList2").getJSONObject(1);
         assertEquals(odds.getJSONArray("oddsModelList2").size(), rows(v, R.id.recyclerview));
-        View row = Phone.text(d, handicap.getString("name_zh"));
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Phone.tap(row);
-        Activity history = Phone.next();
-        assertTrue(history instanceof MatchOddsChildActivity);
+        Activity history = opens(row(Phone.text(d, handicap.getString("name_zh"))), MatchOddsChildActivity.class);
         assertEquals("让球", text(history, R.id.tv_title));
         assertEquals(history.getColor(R.color.white), Phone.text(history, handicap.getString("name_zh")).getCurrentTextColor());
         JSONObject company = JSON.parseObject(Phone.post("/football/oddsChild", "matchId=5050&type=2")).getJSONArray("data").stream()
@@ -263,10 +257,7 @@ public class FootballDetailTest {
         tab(d, "方案");
         assertEquals(1, rows(page(d, MatchDetailMatchFragment.class), R.id.recyclerview));
         View row = ((RecyclerView) page(d, MatchDetailMatchFragment.class).findViewById(R.id.recyclerview)).getChildAt(0);
-        Phone.tap(row);
-        Activity program = Phone.next();
-        assertTrue(program instanceof MatchProgramDetailActivity);
-        assertTrue(shows(program, "主场强势，看好主胜"));
+        assertTrue(shows(opens(row, MatchProgramDetailActivity.class), "主场强势，看好主胜"));
     }
 
     @Test
@@ -277,7 +268,7 @@ public class FootballDetailTest {
         Activity d = detail("5050");
         tab(d, "聊天");
         assertTrue(d.findViewById(R.id.ll_input).isShown());
-        until(() -> shows(d, "已连接"));
+        assertTrue(Phone.until(() -> shows(d, "已连接")));
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
@@ -289,9 +280,9 @@ public class FootballDetailTest {
         input.setText("主队加油");
         Phone.tap(d.findViewById(R.id.iv_bqb));
         assertTrue(heard.poll(5, TimeUnit.SECONDS).contains("主队加油"));
-        until(() -> shows(d, "主队加油"));
+        assertTrue(Phone.until(() -> shows(d, "主队加油")));
         room.emit("chat", new org.json.JSONObject().put("contentType", 1).put("content", "客队必胜"));
-        until(() -> shows(d, "客队必胜"));
+        assertTrue(Phone.until(() -> shows(d, "客队必胜")));
         room.disconnect();
     }
 }
