@@ -381,8 +381,6 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
                 // Scores merge only when both sides have exactly two teams. Each score array needs
                 // at least two entries because indices 0 and 1 are read.
                 if (basketballMatchChildModel.getTeam().size() == 2 && item.getTeam().size() == 2) {
-                    item.getTeam().get(0).setScore(basketballMatchChildModel.getTeam().get(0).getScore());
-                    item.getTeam().get(1).setScore(basketballMatchChildModel.getTeam().get(1).getScore());
                     if (!basketballMatchChildModel.getTeam().get(0).getScore()[0].equals(item.getTeam().get(0).getScore()[0])) {
                         update = true;
                     }
@@ -395,6 +393,8 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
                     if (!basketballMatchChildModel.getTeam().get(1).getScore()[1].equals(item.getTeam().get(1).getScore()[1])) {
                         update = true;
                     }
+                    item.getTeam().get(0).setScore(basketballMatchChildModel.getTeam().get(0).getScore());
+                    item.getTeam().get(1).setScore(basketballMatchChildModel.getTeam().get(1).getScore());
                 }
                 // Every row with this id is redrawn, not just the first one.
                 if (update) {

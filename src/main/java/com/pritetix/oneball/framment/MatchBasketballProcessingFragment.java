@@ -105,7 +105,7 @@ public class MatchBasketballProcessingFragment extends BaseFragment implements M
     }
 
     private void initAdapter2(){
-        mAdapter=new MatchBasketballChangeAdapter(modelList,getActivity(),1);
+        mAdapter=new MatchBasketballChangeAdapter(modelList,getActivity(),2);
         recyclerView.setAdapter(mAdapter);
         headerView=getLayoutInflater().inflate(
                 R.layout.item_home_match_basketball_radio, (ViewGroup)recyclerView.getParent(), false);

@@ -152,7 +152,7 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
         scoreList.addAll(model);
         // The shared list is set only while it is empty, so later fetches do not replace it.
         if(BaseApplication.getScoreList().size()==0){
-            BaseApplication.setScoreList(scoreList);
+            BaseApplication.setScoreList(JSON.parseArray(JSON.toJSONString(scoreList), FootballMatchChildModel.class));
         }
         updateUI();
         if(mSwipeRefreshLayout !=null){
@@ -342,8 +342,6 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
                 // Team fields are synced only when both sides have exactly two teams (home, away).
                 if(model.getTeam().size()==2&&model1.getTeam().size()==2){
 
-                    model1.getTeam().get(0).setScore(model.getTeam().get(0).getScore());
-                    model1.getTeam().get(1).setScore(model.getTeam().get(1).getScore());
                     if(!model.getTeam().get(0).getScore()[0].equals(model1.getTeam().get(0).getScore()[0])){
                         refresh=true;
                     }
@@ -356,6 +354,8 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
                     if(!model.getTeam().get(1).getScore()[1].equals(model1.getTeam().get(1).getScore()[1])){
                         refresh=true;
                     }
+                    model1.getTeam().get(0).setScore(model.getTeam().get(0).getScore());
+                    model1.getTeam().get(1).setScore(model.getTeam().get(1).getScore());
                     if(model.getTeam().get(0).getCorner()!=model1.getTeam().get(0).getCorner()){
                         model1.getTeam().get(0).setCorner(model.getTeam().get(0).getCorner());
                         refresh=true;

@@ -124,7 +124,7 @@ public class MatchFootballScoreAdapter extends BaseQuickAdapter<FootballMatchChi
                 } else {
                     eventBusModel.setObject(1);
                 }
-                eventBusModel.setTag("com.android.sports.action.ACTION_MATCH_COLLECT1");
+                eventBusModel.setTag("com.android.sports.action.ACTION_MATCH_COLLECT2");
                 EventBusUtils.sendEvent(eventBusModel);
             }
         });
