@@ -48,6 +48,7 @@ public final class Phone {
     /** The server, started once per JVM; a fresh app state (no stored session) for each test. */
     public static Server server() throws IOException {
         server = Server.start(0);
+        for (Activity screen : screens.keySet()) close(screen);
         screens.clear();
         System.setProperty("oneball.server", server.base());
         Utils.init(RuntimeEnvironment.getApplication());
@@ -77,10 +78,17 @@ public final class Phone {
         settle();
     }
 
-    /** The app from its launcher: SplashActivity, then the activity it starts (MainActivity). */
+    /** The app from its launcher: SplashActivity, then the activity it starts (MainActivity); the splash, finished, is closed. */
     public static Activity launch() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return next();
+        Activity splash = start(SplashActivity.class, new Intent());
+        Activity main = next();
+        if (splash.isFinishing()) close(splash);
+        return main;
+    }
+
+    /** A screen gone as on a phone (onPause, onStop, onDestroy), if not gone yet. */
+    private static void close(Activity screen) {
+        if (!screen.isDestroyed()) screens.get(screen).pause().stop().destroy();
     }
 
     /** The activity the app started last, brought up as the phone would, within the app's own time; null if none. */

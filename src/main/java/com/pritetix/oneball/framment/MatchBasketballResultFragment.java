@@ -265,8 +265,8 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
                         for (BasketballMatchChildModel childModel:scoreList){
                             // An empty or null league selection keeps every match. Otherwise only
                             // matches whose league abbreviation is selected are kept.
-                            if (BaseApplication.getDataStringBasketList()!=null&&BaseApplication.getDataStringBasketList().size()>0){
-                                for (String value:BaseApplication.getDataStringBasketList()){
+                            if (BaseApplication.getDataStringBasket2List()!=null&&BaseApplication.getDataStringBasket2List().size()>0){
+                                for (String value:BaseApplication.getDataStringBasket2List()){
                                     if(childModel.getLeagueChild()==null)continue;
                                     if (value.equals(childModel.getLeagueChild().getName_zh_abbr())){
                                         // state 2 keeps only matches with has_lottery above 1, and

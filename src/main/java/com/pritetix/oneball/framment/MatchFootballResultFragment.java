@@ -288,8 +288,8 @@ public class MatchFootballResultFragment extends BaseFragment implements MatchFo
                             // from tab 3 would keep the blank codes.
                             model.setMatchCode1(model.getMatchCode());
                             // An empty or null league selection means no league filter.
-                            if (BaseApplication.getDataStringList() != null && BaseApplication.getDataStringList().size() > 0) {
-                                for (String str : BaseApplication.getDataStringList()) {
+                            if (BaseApplication.getDataString2List() != null && BaseApplication.getDataString2List().size() > 0) {
+                                for (String str : BaseApplication.getDataString2List()) {
                                     if (model.getLeagueChild() != null && str.equals(model.getLeagueChild().getName_zh_abbr())) {
                                         // Values above 1 mark a match as on sale for that tab. A
                                         // match that fails the current tab's test is left out.

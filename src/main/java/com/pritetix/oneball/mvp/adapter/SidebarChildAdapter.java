@@ -31,11 +31,7 @@ public class SidebarChildAdapter extends BaseQuickAdapter<ItemData.child, BaseVi
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only a check is written back to the item. Unchecking leaves item.isCheck()
-                // unchanged.
-                if (isChecked) {
-                    item.setCheck(true);
-                }
+                item.setCheck(isChecked);
             }
         });
     }
