@@ -69,7 +69,8 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
     private List<Fragment> mFragments = new ArrayList<>();
     private SportsExpert sportsExpert;
     /**
-     * Static page number for the expert request. After a follow or unfollow it is set back to 1.
+     * Static page number for the expert request. After a follow, an unfollow or a page switch it is
+     * set back to 1.
      */
     public static int current = 1;
 
@@ -131,9 +132,12 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
 
             @Override
             public void onPageSelected(int i) {
-                // Keeps matchType in step with the visible page, so later reloads ask for that
-                // page's sport.
-                matchType = i + 1;
+                // Keeps matchType in step with the visible page and loads that page's sport.
+                if (matchType != i + 1) {
+                    matchType = i + 1;
+                    setCurrent(1);
+                    mPresenter.getInfoById(matchType, getIntent().getStringExtra("data"), getCurrent(), BaseApplication.size);
+                }
             }
 
             @Override
