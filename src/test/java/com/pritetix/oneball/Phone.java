@@ -28,7 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import io.socket.client.IO;
+import okhttp3.OkHttpClient;
 import oneball.server.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,10 @@ public final class Phone {
         server = Server.start(0);
         for (Activity screen : screens.keySet()) close(screen);
         screens.clear();
+        // The test's sockets on a client of their own, as in a fresh app process (OkHttp opens 5 at a time to one host).
+        OkHttpClient sockets = new OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).build();
+        IO.setDefaultOkHttpWebSocketFactory(sockets);
+        IO.setDefaultOkHttpCallFactory(sockets);
         System.setProperty("oneball.server", server.base());
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
