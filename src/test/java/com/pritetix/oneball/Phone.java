@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import io.socket.client.IO;
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import oneball.server.Server;
 
@@ -46,21 +46,18 @@ public final class Phone {
     private static Server server;
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
-    static {
-        // Robolectric ends no screen of an earlier test, whose sockets stay open: OkHttp's cap (64 calls) would hold back new ones
-        Dispatcher sockets = new Dispatcher();
-        sockets.setMaxRequests(Integer.MAX_VALUE);
-        sockets.setMaxRequestsPerHost(Integer.MAX_VALUE);
-        IO.setDefaultOkHttpWebSocketFactory(new OkHttpClient.Builder().dispatcher(sockets).build());
-    }
-
     private Phone() {
     }
 
     /** The server, started once per JVM; a fresh app state (no stored session) for each test. */
     public static Server server() throws IOException {
         server = Server.start(0);
+        for (Activity screen : screens.keySet()) close(screen);
         screens.clear();
+        // The test's sockets on a client of their own, as in a fresh app process (OkHttp opens 5 at a time to one host).
+        OkHttpClient sockets = new OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).build();
+        IO.setDefaultOkHttpWebSocketFactory(sockets);
+        IO.setDefaultOkHttpCallFactory(sockets);
         System.setProperty("oneball.server", server.base());
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
@@ -96,10 +93,17 @@ public final class Phone {
         settle();
     }
 
-    /** The app from its launcher: SplashActivity, then the activity it starts (MainActivity). */
+    /** The app from its launcher: SplashActivity, then the activity it starts (MainActivity); the splash, finished, is closed. */
     public static Activity launch() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return next();
+        Activity splash = start(SplashActivity.class, new Intent());
+        Activity main = next();
+        if (splash.isFinishing()) close(splash);
+        return main;
+    }
+
+    /** A screen gone as on a phone (onPause, onStop, onDestroy), if not gone yet. */
+    private static void close(Activity screen) {
+        if (!screen.isDestroyed()) screens.get(screen).pause().stop().destroy();
     }
 
     /** The activity the app started last, brought up as the phone would, within the app's own time; null if none. */
