@@ -51,9 +51,14 @@ class Sockets {
 
     /** Pushes the match's `score` to every client and its `detail` to its room, each with that client's favourite flag. */
     static void push(Server s, JSONObject m) {
-        boolean foot = SportsData.football(m);
-        SocketIOServer score = servers.get(foot ? 9092 : 9080), detail = servers.get(foot ? 9093 : 9081);
+        SocketIOServer score = servers.get(SportsData.football(m) ? 9092 : 9080);
         if (score != null) for (SocketIOClient c : score.getAllClients()) c.sendEvent("score", SportsData.matchChild(s, m, user(s, c)));
+        detail(s, m);
+    }
+
+    /** Pushes the match's `detail` to its room, each with that client's favourite flag. */
+    static void detail(Server s, JSONObject m) {
+        SocketIOServer detail = servers.get(SportsData.football(m) ? 9093 : 9081);
         if (detail != null) {
             for (SocketIOClient c : detail.getRoomOperations(m.getString("id")).getClients()) c.sendEvent("detail", SportsRoutes.detail(s, m, user(s, c)));
         }

@@ -34,7 +34,7 @@ public class SportsRoutes {
             if (off) s.store.table("collects").remove(key);
             else s.store.put("collects", "key", new JSONObject(true).fluentPut("key", key).fluentPut("userId", u.get("userId"))
                     .fluentPut("matchId", m.getString("id")).fluentPut("matchType", m.get("sport")).fluentPut("createTime", System.currentTimeMillis()));
-            Sockets.push(s, m);
+            Sockets.detail(s, m);
             return new Server.Msg(off ? "已取消关注" : "关注成功", null);
         });
         s.route("/sportsMatchCollect/searchList", r -> {

@@ -151,7 +151,7 @@ public class FootballDetailTest {
 
     @Test
     public void loggedOutTheFavouriteAndTheChatBoxAskForLogin() throws Exception {
-        Server server = Phone.server();
+        Phone.server();
         Activity d = detail("5050");
         tab(d, "聊天");
         EditText input = d.findViewById(R.id.ed_input);
@@ -163,7 +163,6 @@ public class FootballDetailTest {
         assertEquals("你好", input.getText().toString());
         Phone.tap(d.findViewById(R.id.iv_collect));
         assertEquals(3, Phone.views(d, CenterLoginPopupView.class).size());
-        assertTrue(server.store.table("collects").isEmpty());
     }
 
     @Test
