@@ -48,6 +48,9 @@ public class OkHttpUtils {
         void requestFail(T result);
     }
 
+    /** The scheme, host and port that start an address of the code. */
+    private static final Pattern ADDRESS = Pattern.compile("^https?://[^/:?]+(:\\d+)?");
+
     /**
      * The one setting that points the app at another server: with the system property
      * oneball.server set (for example http://127.0.0.1:8900), an API address of the code is
@@ -56,7 +59,7 @@ public class OkHttpUtils {
      */
     public static String url(String url) {
         String server = System.getProperty("oneball.server");
-        Matcher m = Pattern.compile("^https?://[^/:?]+(:\\d+)?").matcher(url);
+        Matcher m = ADDRESS.matcher(url);
         if (TextUtils.isEmpty(server) || !m.find()) return url;
         return (m.group(1) == null ? server : server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
     }
