@@ -7,7 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.pritetix.oneball.activity.SplashActivity;
@@ -161,6 +166,52 @@ public final class Phone {
         return null;
     }
 
+    /** The shown text view under root whose text is exactly that, or null. */
+    public static TextView exact(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.getText().toString().equals(text)) return view;
+        }
+        return null;
+    }
+
+    /** The text of the view of that id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The list row that holds the view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The shown list bound by that adapter type. */
+    public static RecyclerView list(View root, Class<?> adapter) {
+        for (RecyclerView view : views(root, RecyclerView.class)) {
+            if (adapter.isInstance(view.getAdapter())) return view;
+        }
+        return null;
+    }
+
+    public static RecyclerView list(Activity activity, Class<?> adapter) {
+        return list(activity.getWindow().getDecorView(), adapter);
+    }
+
+    /** The view of the pager's selected page. */
+    public static View page(Activity activity, int pager) {
+        ViewPager view = activity.findViewById(pager);
+        return ((FragmentPagerAdapter) view.getAdapter()).getItem(view.getCurrentItem()).getView();
+    }
+
+    /** The data of the server's answer (an object) to a form POST. */
+    public static JSONObject data(String path, String form) throws Exception {
+        return JSON.parseObject(post(path, form)).getJSONObject("data");
+    }
+
     /** Logs in as the app does after an SMS login (server's code, stored token, user id and user). */
     public static SportsUser login(String phone) throws Exception {
         post("/sms/send", "smsPhone=" + phone + "&smsType=1");
@@ -176,7 +227,12 @@ public final class Phone {
 
     /** A form POST to the server, as a client other than the app (its answer's body). */
     public static String post(String path, String form) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.base() + path))
+        return post("", path, form);
+    }
+
+    /** A form POST to the server by the user of this token, as another phone would send it (its answer's body). */
+    public static String post(String token, String path, String form) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.base() + path)).header("userToken", token)
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build();
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -213,10 +214,6 @@ public class AccountTest {
         type(screen, R.id.ed_password_rep, second);
         Phone.tap(screen.findViewById(R.id.btn_ok));
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static JSONObject user(Server server, String phone) {

@@ -7,9 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pritetix.oneball.Phone;
@@ -28,17 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
+import static com.pritetix.oneball.Phone.page;
+import static com.pritetix.oneball.Phone.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityBrowseTest {
-
-    /** The list row that holds the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
 
     static TextView exact(Activity a, String text) {
         for (TextView t : Phone.views(a, TextView.class)) if (t.getText().toString().equals(text)) return t;
@@ -62,11 +56,6 @@ public class CommunityBrowseTest {
     static void scroll(Activity main) {
         for (RecyclerView list : Phone.views(main, RecyclerView.class)) if (list.getAdapter() instanceof CommunityChildAdapter) list.scrollToPosition(1);
         Phone.settle();
-    }
-
-    static View page(Activity a, int pager) {
-        ViewPager p = a.findViewById(pager);
-        return ((FragmentPagerAdapter) p.getAdapter()).getItem(p.getCurrentItem()).getView();
     }
 
     static void type(EditText edit, String text) {

@@ -28,8 +28,8 @@ import java.util.List;
 
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.row;
 import static com.pritetix.oneball.community.CommunityBrowseTest.exact;
-import static com.pritetix.oneball.community.CommunityBrowseTest.row;
 import static com.pritetix.oneball.community.CommunityBrowseTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

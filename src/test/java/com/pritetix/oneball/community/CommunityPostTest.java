@@ -28,7 +28,7 @@ import java.util.Set;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.community.CommunityBrowseTest.page;
+import static com.pritetix.oneball.Phone.page;
 import static com.pritetix.oneball.community.CommunityBrowseTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.community.CommunityBrowseTest.page;
+import static com.pritetix.oneball.Phone.page;
 import static com.pritetix.oneball.community.CommunityBrowseTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

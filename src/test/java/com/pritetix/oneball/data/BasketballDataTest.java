@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pritetix.oneball.Phone.exact;
 import static com.pritetix.oneball.data.FootballDataTest.data;
 import static com.pritetix.oneball.data.FootballDataTest.dataTab;
-import static com.pritetix.oneball.data.FootballDataTest.find;
 import static com.pritetix.oneball.data.FootballDataTest.next;
 import static com.pritetix.oneball.data.FootballDataTest.open;
 import static com.pritetix.oneball.data.FootballDataTest.opened;
@@ -41,9 +41,9 @@ public class BasketballDataTest {
         Phone.tap(main.findViewById(R.id.radioButton2));
         JSONObject index = (JSONObject) data("/basketball/leagueCountry", "");
         View page = main.findViewById(R.id.view_pager_data_basketball), tabs = (View) page.getParent();
-        assertNotNull(find(tabs, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
+        assertNotNull(exact(tabs, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
         JSONObject country = index.getJSONArray("countryList").getJSONObject(1), league = country.getJSONArray("leagueList").getJSONObject(0);
-        Phone.tap(find(tabs, country.getString("name")));
+        Phone.tap(exact(tabs, country.getString("name")));
         row(page, league.getString("name_zh_abbr"));
         opened(DataLeagueLqActivity.class, "/basketball/league", league.get("id"));
     }
@@ -89,7 +89,7 @@ public class BasketballDataTest {
         assertEquals(((JSONArray) data("/basketball/matchTeam", "teamId=1101")).size(), rows(matches));
         assertEquals("完场", text(matches, R.id.tv_state));
         JSONObject place = ((JSONArray) data("/basketball/matchPlace", "teamId=1101")).getJSONObject(1);
-        assertNotNull(find(tab(screen, "阵容"), place.getJSONArray("playerList").getJSONObject(0).getString("name")));
+        assertNotNull(exact(tab(screen, "阵容"), place.getJSONArray("playerList").getJSONObject(0).getString("name")));
         JSONObject best = ((JSONArray) data("/basketball/bestTeam", "teamId=1101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
         opens(tab(screen, "球员"), best.getString("playerName"));
     }
@@ -100,8 +100,8 @@ public class BasketballDataTest {
         JSONObject player = (JSONObject) data("/basketball/lqPlayer", "playerId=110101&leagueId=11");
         View profile = screen.findViewById(R.id.view_pager);
         assertEquals(player.getString("name_zh"), text(profile, R.id.tv_mc));
-        assertNotNull(find(profile, player.getJSONArray("career").getJSONObject(1).getJSONObject("teamModel").getString("name_zh")));
-        assertNotNull(find(profile, player.getJSONArray("honor").getJSONObject(0).getString("honor_zh")));
-        assertNotNull(find(tab(screen, "技术统计"), "出场"));
+        assertNotNull(exact(profile, player.getJSONArray("career").getJSONObject(1).getJSONObject("teamModel").getString("name_zh")));
+        assertNotNull(exact(profile, player.getJSONArray("honor").getJSONObject(0).getString("honor_zh")));
+        assertNotNull(exact(tab(screen, "技术统计"), "出场"));
     }
 }

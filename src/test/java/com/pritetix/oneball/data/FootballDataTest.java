@@ -7,9 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
+import static com.pritetix.oneball.Phone.exact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,19 +45,9 @@ public class FootballDataTest {
         return JSON.parseObject(Phone.post(path, form)).get("data");
     }
 
-    /** The shown text view under root whose text is the given one, or null. */
-    static TextView find(View root, String text) {
-        for (TextView view : Phone.views(root, TextView.class)) {
-            if (view.getText().toString().equals(text)) return view;
-        }
-        return null;
-    }
-
     /** Taps the list row that shows the text. */
     static void row(View root, String text) {
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        Phone.tap(view);
+        Phone.tap(Phone.row(exact(root, text)));
     }
 
     /** Taps the row that shows the name: the page it opens shows it on top. */
@@ -69,9 +58,8 @@ public class FootballDataTest {
 
     /** Taps the screen's tab of that title and gives its page. */
     static View tab(Activity screen, String title) {
-        Phone.tap(find(screen.findViewById(R.id.recycler_tab_layout), title));
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        Phone.tap(exact(screen.findViewById(R.id.recycler_tab_layout), title));
+        return Phone.page(screen, R.id.view_pager);
     }
 
     /** Picks the row of the wheel picker that is showing. */
@@ -79,7 +67,7 @@ public class FootballDataTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerWheelPicker wheel = Phone.views(picker, RecyclerWheelPicker.class).get(0);
         wheel.scrollBy(0, row * wheel.getChildAt(0).getHeight());
-        Phone.tap(find(picker, screen.getString(android.R.string.ok)));
+        Phone.tap(exact(picker, screen.getString(android.R.string.ok)));
     }
 
     static String text(Activity screen, int id) {
@@ -138,9 +126,9 @@ public class FootballDataTest {
         Activity main = dataTab();
         JSONObject index = (JSONObject) data("/football/dataIndex", "");
         View page = main.findViewById(R.id.view_pager_data);
-        assertNotNull(find(page, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
+        assertNotNull(exact(page, index.getJSONArray("leagueList").getJSONObject(0).getString("leagueName")));
         JSONObject area = index.getJSONArray("areaList").getJSONObject(1);
-        Phone.tap(find(page, area.getString("areaName")));
+        Phone.tap(exact(page, area.getString("areaName")));
         JSONObject country = area.getJSONArray("countryList").getJSONObject(0);
         row(page, country.getString("name"));
 
@@ -164,7 +152,7 @@ public class FootballDataTest {
         opens(tab(search, "球队"), team);
         search(search, "维拉");
         String player = ((JSONObject) data("/football/search", "search=维拉")).getJSONArray("playerList").getJSONObject(0).getString("name_zh");
-        assertNotNull(find(tab(search, "球员"), player));
+        assertNotNull(exact(tab(search, "球员"), player));
     }
 
     @Test
@@ -209,8 +197,8 @@ public class FootballDataTest {
         assertEquals(matches.size(), rows(tab(screen, "赛程")));
         JSONObject place = ((JSONArray) data("/football/matchPlace", "teamId=101")).getJSONObject(1);
         View squad = tab(screen, "阵容");
-        assertNotNull(find(squad, place.getString("name")));
-        assertNotNull(find(squad, place.getJSONArray("playerList").getJSONObject(0).getString("name")));
+        assertNotNull(exact(squad, place.getString("name")));
+        assertNotNull(exact(squad, place.getJSONArray("playerList").getJSONObject(0).getString("name")));
         JSONObject best = ((JSONArray) data("/football/bestTeam", "teamId=101")).getJSONObject(0).getJSONArray("playerList").getJSONObject(0);
         View players = tab(screen, "球员");
         opens(players, best.getString("playerName"));
@@ -222,18 +210,18 @@ public class FootballDataTest {
         JSONObject player = (JSONObject) data("/football/player", "playerId=10112&leagueId=1");
         assertEquals(player.getString("name_zh"), text(screen, R.id.tv_name));
         JSONObject move = player.getJSONArray("career").getJSONObject(0);
-        assertNotNull(find(screen.findViewById(R.id.view_pager), move.getJSONObject("teamFromModel").getString("name_zh") + " 转会到 " + move.getJSONObject("teamToModel").getString("name_zh")));
+        assertNotNull(exact(screen.findViewById(R.id.view_pager), move.getJSONObject("teamFromModel").getString("name_zh") + " 转会到 " + move.getJSONObject("teamToModel").getString("name_zh")));
         JSONObject stats = (JSONObject) data("/football/players", "playerId=10112&seasonId=" + player.get("current_season_id"));
         View page = tab(screen, "技术统计");
         assertEquals(stats.getString("match_count"), text(page, R.id.tv_bs_cc));
         assertEquals(stats.getString("target_shot"), text(page, R.id.tv_jq_cjsz));
         JSONObject league = ((JSONArray) data("/football/matchPlayer", "playerId=10112")).getJSONObject(0);
         page = tab(screen, "比赛");
-        assertNotNull(find(page, league.getString("leagueName")));
+        assertNotNull(exact(page, league.getString("leagueName")));
         assertEquals(league.getJSONArray("scheduleList").getJSONObject(0).getString("homeName"), text(page, R.id.tv_home_name));
         Phone.tap(screen.findViewById(R.id.tv_season));
         pick(screen, 1);
-        assertNull(find(screen.findViewById(R.id.recycler_tab_layout), "技术统计"));
+        assertNull(exact(screen.findViewById(R.id.recycler_tab_layout), "技术统计"));
     }
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.home.HomeTest.row;
+import static com.pritetix.oneball.Phone.row;
 import static com.pritetix.oneball.home.HomeTest.shows;
 import static com.pritetix.oneball.home.HomeTest.type;
 import static org.junit.Assert.assertEquals;

@@ -38,6 +38,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 
+import static com.pritetix.oneball.Phone.list;
+import static com.pritetix.oneball.Phone.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,24 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** The list row that holds the view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     /** Types the text and presses the keyboard's action key. */
     static void type(Activity a, int id, String text) {
         EditText edit = a.findViewById(id);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Phone.settle();
-    }
-
-    /** The shown list whose adapter is of that type. */
-    static RecyclerView list(Activity a, Class<?> adapter) {
-        for (RecyclerView v : Phone.views(a, RecyclerView.class)) if (adapter.isInstance(v.getAdapter())) return v;
-        return null;
     }
 
     /** The shown text view holding the text, once the answers have brought it. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.home.HomeTest.row;
+import static com.pritetix.oneball.Phone.row;
 import static com.pritetix.oneball.home.HomeTest.shows;
 import static com.pritetix.oneball.home.HomeTest.started;
 import static com.pritetix.oneball.home.HomeTest.type;

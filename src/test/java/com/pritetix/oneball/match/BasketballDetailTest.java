@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -35,6 +33,10 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.data;
+import static com.pritetix.oneball.Phone.page;
+import static com.pritetix.oneball.Phone.row;
+import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,19 +48,6 @@ import static org.junit.Assert.assertTrue;
 public class BasketballDetailTest {
     private static final String LIVE = "8158";
 
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static Activity open() {
         return Phone.start(MatchBasketballDetailActivity.class, new Intent().putExtra("data", LIVE));
     }
@@ -66,12 +55,7 @@ public class BasketballDetailTest {
     /** Taps the tab of that title and gives the page it shows. */
     private static View tab(Activity detail, String title) {
         Phone.tap(Phone.text(detail, title));
-        ViewPager pager = detail.findViewById(R.id.view_pager_match_detail);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-    }
-
-    private static JSONObject data(String path, String form) throws Exception {
-        return JSON.parseObject(Phone.post(path, form)).getJSONObject("data");
+        return page(detail, R.id.view_pager_match_detail);
     }
 
     @Test

@@ -21,10 +21,10 @@ import java.util.List;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.match.Lists.exact;
+import static com.pritetix.oneball.Phone.exact;
+import static com.pritetix.oneball.Phone.list;
+import static com.pritetix.oneball.Phone.page;
 import static com.pritetix.oneball.match.Lists.homes;
-import static com.pritetix.oneball.match.Lists.list;
-import static com.pritetix.oneball.match.Lists.page;
 import static com.pritetix.oneball.match.Lists.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

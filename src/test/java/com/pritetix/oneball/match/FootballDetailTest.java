@@ -48,6 +48,9 @@ import io.socket.client.IO;
 import oneball.server.Server;
 import io.socket.client.Socket;
 
+import static com.pritetix.oneball.Phone.data;
+import static com.pritetix.oneball.Phone.row;
+import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,12 +62,6 @@ public class FootballDetailTest {
     /** The Match tab's football row of the match whose home team this is, tapped: the match detail. */
     private static Activity open(String home) throws Exception {
         return opens(row(Phone.text(Phone.launch(), home)), MatchDetailActivity.class);
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** The screen of that type that a tap on the view opens. */
@@ -95,20 +92,8 @@ public class FootballDetailTest {
         return null;
     }
 
-    private static JSONObject data(String path, String form) throws Exception {
-        return JSON.parseObject(Phone.post(path, form)).getJSONObject("data");
-    }
-
     private static boolean shows(Activity a, String text) {
         return Phone.text(a, text) != null;
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static int rows(View v, int id) {

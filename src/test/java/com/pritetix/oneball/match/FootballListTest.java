@@ -34,9 +34,9 @@ import java.util.function.Predicate;
 
 import oneball.server.Server;
 
-import static com.pritetix.oneball.match.Lists.exact;
+import static com.pritetix.oneball.Phone.exact;
+import static com.pritetix.oneball.Phone.list;
 import static com.pritetix.oneball.match.Lists.homes;
-import static com.pritetix.oneball.match.Lists.list;
 import static com.pritetix.oneball.match.Lists.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,7 +126,7 @@ public class FootballListTest {
 
         tab(main, "赛程");
         assertEquals(homes("/football/competitionResults", "date=" + LocalDate.now(), m -> m.getIntValue("status") == 1),
-                texts(list(Lists.page(Phone.next(), R.id.view_pager_result), MatchFootballScheduleAdapter.class), R.id.tv_home));
+                texts(list(Phone.page(Phone.next(), R.id.view_pager_result), MatchFootballScheduleAdapter.class), R.id.tv_home));
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +22,9 @@ import java.util.function.Predicate;
 
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.exact;
+import static com.pritetix.oneball.Phone.list;
+import static com.pritetix.oneball.Phone.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,18 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** What the match list tests read on the screens and ask the server. */
 final class Lists {
     private Lists() {
-    }
-
-    /** The shown list bound by that adapter type. */
-    static RecyclerView list(View root, Class<?> adapter) {
-        for (RecyclerView view : Phone.views(root, RecyclerView.class)) {
-            if (adapter.isInstance(view.getAdapter())) return view;
-        }
-        return null;
-    }
-
-    static RecyclerView list(Activity activity, Class<?> adapter) {
-        return list(activity.getWindow().getDecorView(), adapter);
     }
 
     /** The texts of the shown views with that id under root, in order. */
@@ -54,26 +43,12 @@ final class Lists {
         return out;
     }
 
-    /** The shown text view under root whose text is exactly that, or null. */
-    static TextView exact(View root, String text) {
-        for (TextView view : Phone.views(root, TextView.class)) {
-            if (view.getText().toString().equals(text)) return view;
-        }
-        return null;
-    }
-
     /** The day's tab ("MM-dd" and its weekday) under root. */
     static TextView tab(View root, LocalDate day) {
         for (TextView view : Phone.views(root, TextView.class)) {
             if (view.getText().toString().startsWith(String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()))) return view;
         }
         return null;
-    }
-
-    /** The view of the pager's selected page. */
-    static View page(Activity activity, int pager) {
-        ViewPager view = activity.findViewById(pager);
-        return ((FragmentPagerAdapter) view.getAdapter()).getItem(view.getCurrentItem()).getView();
     }
 
     /** The home team names of the server's answer (an array of matches) that pass the filter. */

@@ -25,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +33,7 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -75,25 +72,14 @@ public class MineTest {
         Phone.settle();
     }
 
-    /** A form POST to the server by the user of this token, as another phone would send it. */
-    private String as(String token, String path, String form) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.base() + path)).header("userToken", token)
-                .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form)).build(),
-                HttpResponse.BodyHandlers.ofString()).body();
-    }
-
     /** My new post, with its id. */
     private String post(String text) throws Exception {
-        as(me.getToken(), "/community/communityPost", "communityTypeId=1&communityContent=" + text);
+        Phone.post(me.getToken(), "/community/communityPost", "communityTypeId=1&communityContent=" + text);
         return server.store.where("community", x -> text.equals(x.getString("communityContent"))).get(0).getString("communityId");
     }
 
     private JSONObject user() {
         return server.store.users.get(me.getUserId());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -167,11 +153,11 @@ public class MineTest {
     public void theMessageCentreCountsWhatCameAndItsListsShowIt() throws Exception {
         Activity main = mine("17716000004");
         String other = server.store.newToken("1"), mine = post("我的新帖");
-        as(other, "/likeRecord/save", "likeType=3&likeState=1&recordId=" + mine);
-        as(other, "/communityRecord/communityRecordPost", "recordContent=说得好&communityId=" + mine);
-        as(other, "/attentionUser/save", "attentionType=1&userId=" + me.getUserId());
-        as(me.getToken(), "/attentionUser/save", "attentionType=1&userId=3");
-        as(me.getToken(), "/attentionExpert/save", "attentionType=1&expertId=51");
+        Phone.post(other, "/likeRecord/save", "likeType=3&likeState=1&recordId=" + mine);
+        Phone.post(other, "/communityRecord/communityRecordPost", "recordContent=说得好&communityId=" + mine);
+        Phone.post(other, "/attentionUser/save", "attentionType=1&userId=" + me.getUserId());
+        Phone.post(me.getToken(), "/attentionUser/save", "attentionType=1&userId=3");
+        Phone.post(me.getToken(), "/attentionExpert/save", "attentionType=1&expertId=51");
         Activity messages = open(main, R.id.tv_message);
         for (int id : new int[]{R.id.tv_num1, R.id.tv_num2, R.id.tv_num3}) assertEquals("1", text(messages, id));
         assertNotNull(Phone.text(messages, "系统公告"));
@@ -182,7 +168,7 @@ public class MineTest {
         assertNotNull(Phone.text(open(messages, R.id.tv_pl), "说得好"));
         assertNotNull(Phone.text(open(messages, R.id.tv_gz), "门将是被低估的位置"));
         Activity experts = open(messages, R.id.tv_dy);
-        String first = JSON.parseObject(as(me.getToken(), "/matchProgram/searchAttentionList", "current=1&size=20")).getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("programTitle");
+        String first = JSON.parseObject(Phone.post(me.getToken(), "/matchProgram/searchAttentionList", "current=1&size=20")).getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("programTitle");
         assertNotNull(Phone.text(experts, first));
         Phone.tap(Phone.text(experts, "订阅专家"));
         assertNotNull(Phone.text(experts, server.store.table("expert").get("51").getString("expertIntroduction")));
@@ -195,7 +181,7 @@ public class MineTest {
         Activity main = mine("17716000005");
         String shown = post("已通过的帖子"), waiting = post("待审核的帖子");
         server.store.table("community").get(waiting).put("communityState", 0);
-        as(me.getToken(), "/attentionUser/save", "attentionType=1&userId=3");
+        Phone.post(me.getToken(), "/attentionUser/save", "attentionType=1&userId=3");
         Activity menu = open(main, R.id.ll_center_four);
         Activity posts = open(menu, R.id.tv_one);
         assertNotNull(Phone.text(posts, "已通过的帖子"));
