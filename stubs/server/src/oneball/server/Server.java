@@ -67,10 +67,15 @@ public class Server {
     public final AtomicInteger busy = new AtomicInteger();
     public volatile long lastAnswer;
     public int port;
+    /** Started on any free port (the tests' server): its sockets take free ports too. */
+    final boolean anyPort;
+    /** The port of the socket.io server that stands for each port the app names. */
+    public final Map<Integer, Integer> sockets = new ConcurrentHashMap<>();
     private HttpServer http;
 
     private Server(int port) throws IOException {
         this.port = port;
+        this.anyPort = port == 0;
         this.files = Files.createTempDirectory("oneball-uploads");
     }
 
@@ -97,6 +102,11 @@ public class Server {
     /** The base of this server's own URLs, as a client on this machine reaches it. */
     public String base() {
         return "http://127.0.0.1:" + port;
+    }
+
+    /** The base of the socket.io server that stands for that port of the app's. */
+    public String socket(int named) {
+        return "http://127.0.0.1:" + sockets.get(named);
     }
 
     public void route(String path, Route route) {

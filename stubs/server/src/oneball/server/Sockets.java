@@ -17,7 +17,8 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Stand-in for the app's socket.io servers (netty-socketio): `score` to every client (football 9092,
  * basketball 9080), `detail` to the clients of a match's room (9093, 9081) and `chat` among them
- * (9094, 9082); the room is the connection's matchId, the user its userId.
+ * (9094, 9082); the room is the connection's matchId, the user its userId. A server on a free HTTP
+ * port (the tests') takes free ports for these too, as something else on the machine may hold them.
  */
 class Sockets {
     private static final Map<Integer, SocketIOServer> servers = new HashMap<>();
@@ -25,7 +26,7 @@ class Sockets {
     static void start(Server s) {
         for (int port : new int[]{9092, 9080, 9093, 9081, 9094, 9082}) {
             try {
-                SocketIOServer io = server(port);
+                SocketIOServer io = server(s.anyPort ? free() : port);
                 io.addConnectListener(c -> {
                     String matchId = c.getHandshakeData().getSingleUrlParam("matchId");
                     if (matchId != null) c.joinRoom(matchId);
@@ -43,6 +44,7 @@ class Sockets {
                 });
                 io.start();
                 servers.put(port, io);
+                s.sockets.put(port, io.getConfiguration().getPort());
             } catch (Exception e) {
                 System.err.println("socket.io port " + port + " not started: " + e);
             }
@@ -67,6 +69,12 @@ class Sockets {
     private static JSONObject user(Server s, SocketIOClient c) {
         String id = c.getHandshakeData().getSingleUrlParam("userId");
         return id == null ? null : s.store.users.get(id);
+    }
+
+    private static int free() throws java.io.IOException {
+        try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            return probe.getLocalPort();
+        }
     }
 
     /** A socket.io server on this machine whose threads are daemons. */

@@ -64,6 +64,7 @@ public final class Phone {
         IO.setDefaultOkHttpWebSocketFactory(sockets);
         IO.setDefaultOkHttpCallFactory(sockets);
         System.setProperty("oneball.server", server.base());
+        for (int port : server.sockets.keySet()) System.setProperty("oneball.server:" + port, server.socket(port));
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         BaseApplication.setSportsUser(null);

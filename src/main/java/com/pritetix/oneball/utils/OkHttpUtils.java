@@ -54,14 +54,16 @@ public class OkHttpUtils {
     /**
      * The one setting that points the app at another server: with the system property
      * oneball.server set (for example http://127.0.0.1:8900), an API address of the code is
-     * answered by that server, and a socket address keeps its port on that server's host. Unset,
+     * answered by that server, and a socket address keeps its port on that server's host, or goes
+     * to oneball.server:PORT where that is set (a server whose sockets stand on other ports). Unset,
      * the code's own addresses stand.
      */
     public static String url(String url) {
         String server = System.getProperty("oneball.server");
         Matcher m = ADDRESS.matcher(url);
         if (TextUtils.isEmpty(server) || !m.find()) return url;
-        return (m.group(1) == null ? server : server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
+        String socket = m.group(1) == null ? null : System.getProperty("oneball.server" + m.group(1));
+        return (m.group(1) == null ? server : socket != null ? socket : server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
     }
 
     //带参数的表单

@@ -169,7 +169,7 @@ public class BasketballDetailTest {
 
     @Test
     public void aChatMessageReachesTheRoomTheSenderAndAnotherClient() throws Exception {
-        Phone.server();
+        Server server = Phone.server();
         Activity detail = open();
         tab(detail, "聊天");
         Phone.tap(detail.findViewById(R.id.iv_bqb));
@@ -180,7 +180,7 @@ public class BasketballDetailTest {
         List<String> heard = new CopyOnWriteArrayList<>();
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
-        Socket socket = IO.socket("http://127.0.0.1:9082?matchId=" + LIVE + "&userId=" + other.getUserId(), options);
+        Socket socket = IO.socket(server.socket(9082) + "?matchId=" + LIVE + "&userId=" + other.getUserId(), options);
         socket.on("chat", args -> heard.add(args[0].toString()));
         socket.connect();
         detail = open();

@@ -256,7 +256,7 @@ public class FootballDetailTest {
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
         IO.Options options = new IO.Options();
         options.transports = new String[]{"websocket"};
-        Socket room = IO.socket(server.base().replaceFirst(":\\d+$", ":9094") + "?matchId=5050&userId=" + other, options);
+        Socket room = IO.socket(server.socket(9094) + "?matchId=5050&userId=" + other, options);
         room.on("chat", args -> heard.add(args[0].toString()));
         room.connect();
         for (int i = 0; i < 50 && !room.connected(); i++) Thread.sleep(100);
