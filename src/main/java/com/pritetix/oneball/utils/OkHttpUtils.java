@@ -62,8 +62,8 @@ public class OkHttpUtils {
         String server = System.getProperty("oneball.server");
         Matcher m = ADDRESS.matcher(url);
         if (TextUtils.isEmpty(server) || !m.find()) return url;
-        String socket = m.group(1) == null ? null : System.getProperty("oneball.server" + m.group(1));
-        return (m.group(1) == null ? server : socket != null ? socket : server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
+        if (m.group(1) == null) return server + url.substring(m.end());
+        return System.getProperty("oneball.server" + m.group(1), server.replaceFirst(":\\d+$", "") + m.group(1)) + url.substring(m.end());
     }
 
     //带参数的表单
