@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -145,6 +147,17 @@ public final class Phone {
         settle();
     }
 
+    /** Taps the view and gives the screen it opens. */
+    public static Activity open(View view) throws Exception {
+        tap(view);
+        return next();
+    }
+
+    /** Taps the activity's view of that id and gives the screen it opens. */
+    public static Activity open(Activity activity, int id) throws Exception {
+        return open(activity.findViewById(id));
+    }
+
     /** The shown views under root of that type (popups are views in the activity's window). */
     public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -206,6 +219,14 @@ public final class Phone {
     public static View page(Activity activity, int pager) {
         ViewPager view = activity.findViewById(pager);
         return ((FragmentPagerAdapter) view.getAdapter()).getItem(view.getCurrentItem()).getView();
+    }
+
+    /** The view of the screen's page (fragment) of that type, or null. */
+    public static View page(Activity activity, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
     }
 
     /** The data of the server's answer (an object) to a form POST. */

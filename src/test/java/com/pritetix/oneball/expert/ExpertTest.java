@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,6 +41,9 @@ import java.util.List;
 
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.open;
+import static com.pritetix.oneball.Phone.page;
+import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -230,27 +232,12 @@ public class ExpertTest {
         return row == null ? null : text(row.itemView, R.id.tv_title);
     }
 
-    /** The view of the screen's page (fragment) of that type. */
-    private static View page(Activity screen, Class<?> type) {
-        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
     /** Logs in, starts the app and opens the Mine tab. */
     private static Activity mine(String phone) throws Exception {
         Phone.login(phone);
         Activity main = Phone.launch();
         Phone.tap(Phone.views(main, SpecialTab.class).get(4));
         return main;
-    }
-
-    /** Taps the view and gives the screen it opens. */
-    private static Activity open(View view) throws Exception {
-        Phone.tap(view);
-        return Phone.next();
-    }
-
-    private static Activity open(Activity screen, int id) throws Exception {
-        return open(screen.findViewById(id));
     }
 
     private static View row(Activity screen, int position) {
@@ -267,14 +254,6 @@ public class ExpertTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String toast() {

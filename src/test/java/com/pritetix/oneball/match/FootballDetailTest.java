@@ -10,8 +10,6 @@ import android.widget.TextView;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -49,6 +47,7 @@ import oneball.server.Server;
 import io.socket.client.Socket;
 
 import static com.pritetix.oneball.Phone.data;
+import static com.pritetix.oneball.Phone.page;
 import static com.pritetix.oneball.Phone.row;
 import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
@@ -66,8 +65,7 @@ public class FootballDetailTest {
 
     /** The screen of that type that a tap on the view opens. */
     private static Activity opens(View view, Class<? extends Activity> type) throws Exception {
-        Phone.tap(view);
-        Activity next = Phone.next();
+        Activity next = Phone.open(view);
         assertTrue(type.isInstance(next));
         return next;
     }
@@ -82,14 +80,6 @@ public class FootballDetailTest {
     /** The match detail as the lists start it, for the tabs deeper in it. */
     private static Activity detail(String matchId) {
         return Phone.start(MatchDetailActivity.class, new Intent().putExtra("data", matchId));
-    }
-
-    /** The view of the detail's tab of that type. */
-    private static View page(Activity detail, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        return null;
     }
 
     private static boolean shows(Activity a, String text) {

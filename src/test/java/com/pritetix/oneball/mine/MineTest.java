@@ -33,6 +33,7 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import oneball.server.Server;
 
+import static com.pritetix.oneball.Phone.open;
 import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,12 +55,6 @@ public class MineTest {
         Activity main = Phone.launch();
         Phone.tap(Phone.views(main, BaseTabItem.class).get(4));
         return main;
-    }
-
-    /** The screen that a tap on this view of the activity opens. */
-    private static Activity open(Activity activity, int id) throws Exception {
-        Phone.tap(activity.findViewById(id));
-        return Phone.next();
     }
 
     /** The gallery's part: hands this image to the picker the screen opened. */
