@@ -94,14 +94,14 @@ public class AppRoutes {
         });
         s.route("/user/registered", r -> {
             String phone = r.need("userPhone", "请输入手机号");
-            if (r.p("smsCode") != null) code(s, phone, "1", r.p("smsCode"));
+            code(s, phone, "1", r.need("smsCode", "请输入验证码"));
             if (byPhone(s, phone) != null) throw new Fail("该手机号已注册");
             newUser(s, phone, password(r, "userPassword"));
             return new Msg("注册成功", null);
         });
         s.route("/user/changePassword", r -> {
             JSONObject u = r.login();
-            if (r.p("smsCode") != null) code(s, u.getString("userPhone"), "3", r.p("smsCode"));
+            code(s, u.getString("userPhone"), "3", r.need("smsCode", "请输入验证码"));
             if (!Objects.equals(r.p("userOldPassword"), u.getString("password"))) throw new Fail("原密码错误");
             u.put("password", password(r, "userNewPassword"));
             return new Msg("密码修改成功", null);
@@ -110,7 +110,7 @@ public class AppRoutes {
             String phone = r.need("userPhone", "请输入手机号");
             JSONObject u = byPhone(s, phone);
             if (u == null) throw new Fail("该手机号未注册");
-            if (r.p("smsCode") != null) code(s, phone, "4", r.p("smsCode"));
+            code(s, phone, "4", r.need("smsCode", "请输入验证码"));
             u.put("password", password(r, "password"));
             return new Msg("密码已重置", null);
         });

@@ -74,9 +74,9 @@ public class PasswordChangeActivity extends BaseActivity implements PasswordChan
                 // at least 6 characters. Any failure shows the same generic message. Only the
                 // first password field is length-checked.
                 if (!TextUtils.isEmpty(edPhone.getText().toString()) && !TextUtils.isEmpty(edPassword.getText().toString()) && !TextUtils.isEmpty(edPasswordRep.getText().toString()) && edPassword.getText().toString().length() >= 6) {
-                    // Argument order is an empty string, the repeated password, the phone, then
+                    // Argument order is the typed code, the repeated password, the phone, then
                     // the password.
-                    mPresenter.getRegister("", edPasswordRep.getText().toString(), edPhone.getText().toString(), edPassword.getText().toString());
+                    mPresenter.getRegister(edCode.getText().toString(), edPasswordRep.getText().toString(), edPhone.getText().toString(), edPassword.getText().toString());
                 } else {
                     show(getString(R.string.app_zqz));
                 }

@@ -71,8 +71,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 // characters. Any miss gives the same generic message.
                 if (checkBox.isChecked() && !TextUtils.isEmpty(edPhone.getText().toString()) && !TextUtils.isEmpty(edPassword.getText().toString()) && !TextUtils.isEmpty(edPasswordRep.getText().toString()) &&
                         edPasswordRep.getText().toString().equals(edPassword.getText().toString()) && edPassword.getText().toString().length() >= 6) {
-                    // Argument order is an empty string, the password, then the phone.
-                    mPresenter.getRegister("", edPassword.getText().toString(), edPhone.getText().toString());
+                    // Argument order is the typed code, the password, then the phone.
+                    mPresenter.getRegister(edCode.getText().toString(), edPassword.getText().toString(), edPhone.getText().toString());
                 } else {
                     show(getString(R.string.app_zqz));
                 }

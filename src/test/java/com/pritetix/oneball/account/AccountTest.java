@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import oneball.server.Server;
 
 import static com.pritetix.oneball.Phone.text;
@@ -84,11 +86,14 @@ public class AccountTest {
         Activity register = Phone.start(RegisterActivity.class, new Intent());
         ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
         assertEquals("请正确填写信息", send(register, "13970000002", "secret1", "secret2"));
+        assertEquals("请输入验证码", send(register, "13970000002", "secret1", "secret1"));
+        code(server, register, "13970000002", "1");
         assertEquals("注册成功", send(register, "13970000002", "secret1", "secret1"));
         assertTrue(register.isFinishing());
         assertEquals("secret1", user(server, "13970000002").getString("password"));
         register = Phone.start(RegisterActivity.class, new Intent());
         ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        code(server, register, "13970000002", "1");
         assertEquals("该手机号已注册", send(register, "13970000002", "secret3", "secret3"));
     }
 
@@ -103,10 +108,17 @@ public class AccountTest {
         Phone.tap(change.findViewById(R.id.tv_password));
         Activity forget = Phone.next();
         assertTrue(forget instanceof PasswordForgetActivity);
+        code(server, forget, "13970000003", "4");
+        type(forget, R.id.ed_code, "0");
+        assertEquals("验证码错误或已过期", send(forget, "13970000003", "secret1", "secret1"));
+        assertNull(user(server, "13970000003").getString("password"));
+        code(server, forget, "13970000003", "4");
         assertEquals("密码已重置", send(forget, "13970000003", "secret1", "secret1"));
         assertEquals("secret1", user(server, "13970000003").getString("password"));
 
+        code(server, change, "13970000003", "3");
         assertEquals("原密码错误", send(change, "13970000003", "wrong12", "secret2"));
+        code(server, change, "13970000003", "3");
         assertEquals("密码修改成功", send(change, "13970000003", "secret1", "secret2"));
         assertEquals("secret2", user(server, "13970000003").getString("password"));
     }
@@ -205,6 +217,14 @@ public class AccountTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Asks for the SMS code of that type on the screen, once its countdown has ended, and types the code that the server sent. */
+    private static void code(Server server, Activity screen, String phone, String type) {
+        Phone.wait(Duration.ofMinutes(1));
+        type(screen, R.id.ed_phone, phone);
+        Phone.tap(screen.findViewById(R.id.tv_code));
+        type(screen, R.id.ed_code, server.store.table("sms").get(phone + ":" + type).getString("smsCode"));
     }
 
     /** Types the phone and the two password fields, taps OK and gives the message shown. */
