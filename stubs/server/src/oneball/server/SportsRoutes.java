@@ -75,6 +75,7 @@ public class SportsRoutes {
             int home = r.i("homeScore", -1), away = r.i("awayScore", -1);
             if (home < 0 || away < 0) throw new Server.Fail("比分有误");
             setScore(s, m, home, away);
+            m.put("status", r.i("matchState", m.getIntValue("status")));
             Sockets.push(s, m);
             return new Server.Msg("比分已更新", sportsMatch(s, m, null));
         });

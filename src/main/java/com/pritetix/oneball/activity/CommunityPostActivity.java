@@ -277,10 +277,7 @@ public class CommunityPostActivity extends BaseActivity implements CommunityPost
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                @Override
                                public void onResult(ArrayList<LocalMedia> result) {
-                                   if (result.size() > 0) {
-                                       // Only the first picked image is added, whatever the
-                                       // selection limit allowed.
-                                       LocalMedia media = result.get(0);
+                                   for (LocalMedia media : result) {
                                        addFile(media.getRealPath());
                                    }
                                }

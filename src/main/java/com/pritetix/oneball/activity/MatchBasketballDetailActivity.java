@@ -438,6 +438,7 @@ public class MatchBasketballDetailActivity extends BaseActivity implements Match
                         @Override
                         public void run() {
                             try {
+                                BaseApplication.setMatchBasketballDetail(dataMatch);
                                 updateUI(dataMatch);
                             } catch (Exception e) {
                             }

@@ -76,7 +76,8 @@ public class DataTeamLqFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-
+        llMatch.setOnClickListener(this);
+        flMatch.setOnClickListener(this);
     }
 
     /**

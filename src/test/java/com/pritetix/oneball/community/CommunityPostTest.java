@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.nio.file.Files;
-import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -37,25 +37,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostTest {
 
-    /** The user picks a picture in the picture selector that the add button opened. */
-    private static String pick(Activity post, String content) throws Exception {
+    /** The user picks pictures, all at once, in the picture selector that the add button opened. */
+    private static List<String> pick(Activity post, String... contents) throws Exception {
         Phone.tap(post.findViewById(R.id.iv_add));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
-        Path file = Files.writeString(Files.createTempFile("pick", ".png"), content);
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(file.toString());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (String content : contents) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(Files.writeString(Files.createTempFile("pick", ".png"), content).toString());
+            result.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         Phone.settle();
-        return content;
+        return List.of(contents);
     }
 
     @Test
-    public void aPostWithTwoUploadedPicturesShowsInItsBoard() throws Exception {
+    public void aPostWithThreeUploadedPicturesTwoPickedAtOnceShowsInItsBoard() throws Exception {
         Server server = Phone.server();
         String me = Phone.login("13900001302").getUserId();
         Phone.tap(Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2)).findViewById(R.id.iv_post));
         Activity post = Phone.next();
-        Set<String> picked = Set.of(pick(post, "图1"), pick(post, "图2")), uploaded = new HashSet<>();
+        Set<String> picked = new HashSet<>(pick(post, "图1")), uploaded = new HashSet<>();
+        picked.addAll(pick(post, "图2", "图3"));
         ((EditText) post.findViewById(R.id.ed_content)).setText("今晚谁来看球\n老地方见");
         Phone.tap(post.findViewById(R.id.tv_right));
 

@@ -81,10 +81,15 @@ public class BasketballDataTest {
     }
 
     @Test
-    public void aTeamShowsItsProfileMatchesSquadAndPlayers() throws Exception {
+    public void aTeamShowsItsProfileWhoseNextAndLastMatchesOpenAndItsMatchesSquadAndPlayers() throws Exception {
         DataTeamLqActivity screen = open(DataTeamLqActivity.class, "1101", "11");
         JSONObject team = (JSONObject) data("/basketball/team", "teamId=1101&leagueId=11");
         assertEquals(team.getString("coach_zh"), text(screen, R.id.tv_jlm));
+        JSONArray old = team.getJSONArray("matchOldList");
+        Phone.tap(screen.findViewById(R.id.fl_match));
+        assertEquals(old.getJSONObject(old.size() - 1).getString("id"), next(MatchBasketballDetailActivity.class).getIntent().getStringExtra("data"));
+        Phone.tap(screen.findViewById(R.id.ll_match));
+        assertEquals(team.getJSONObject("matchNew").getString("id"), next(MatchBasketballDetailActivity.class).getIntent().getStringExtra("data"));
         View matches = tab(screen, "赛程");
         assertEquals(((JSONArray) data("/basketball/matchTeam", "teamId=1101")).size(), rows(matches));
         assertEquals("完场", text(matches, R.id.tv_state));

@@ -85,7 +85,7 @@ public class ExpertTest {
     }
 
     @Test
-    public void anExpertPublishesAProgramAndDeletesItFromTheHistory() throws Exception {
+    public void anExpertPublishesAProgramThatItsMatchsEndSettlesAndDeletesItFromTheHistory() throws Exception {
         Server server = Phone.server();
         Activity main = mine("13800000001");
         Activity menu = open(main, R.id.ll_center_two);
@@ -104,6 +104,14 @@ public class ExpertTest {
         JSONObject p = server.store.where("program", x -> "看好平局".equals(x.get("programTitle"))).get(0);
         assertEquals("1|1|50|" + text(post, R.id.tv_home_name) + " VS " + text(post, R.id.tv_away_name),
                 p.get("programType") + "|" + p.get("programCheck") + "|" + p.get("programIntegral") + "|" + p.get("matchName"));
+
+        Intent expert = new Intent().putExtra("data", p.getString("userId"));
+        int settled = Integer.parseInt(text(page(Phone.start(ExpertDetailActivity.class, expert), ExpertDetailFootballFragment.class), R.id.tv_wz));
+        end(p.get("matchId"), () -> {
+            View profile = page(Phone.start(ExpertDetailActivity.class, expert), ExpertDetailFootballFragment.class);
+            assertEquals(String.valueOf(settled + 1), text(profile, R.id.tv_wz));
+            assertEquals(1, p.getIntValue("programResult"));
+        });
 
         Activity history = open(guess, R.id.tv_right);
         assertTrue(history instanceof MatchListOldActivity);
@@ -202,7 +210,7 @@ public class ExpertTest {
     }
 
     @Test
-    public void aQuizStakesPointsAndItsHistoryShowsTheOutcome() throws Exception {
+    public void aQuizStakesPointsAndItsHistoryShowsTheOutcomeOnceItsMatchEnds() throws Exception {
         Server server = Phone.server();
         Activity main = mine("13971000003");
         String me = BaseApplication.getSportsUser().getUserId();
@@ -221,9 +229,30 @@ public class ExpertTest {
         assertEquals(text(quiz, R.id.tv_home_name) + " VS " + text(quiz, R.id.tv_away_name) + " 未结算",
                 text(row(history, 0), R.id.tv_name) + " " + text(row(history, 0), R.id.tv_detail));
         assertEquals(0, server.store.users.get(me).getIntValue("userIntegral"));
+        JSONObject q = server.store.where("quzi", x -> me.equals(x.get("userId"))).get(0);
+        end(q.get("matchId"), () -> {
+            View row = row(Phone.start(MatchQuziOldActivity.class, new Intent()), 0);
+            assertEquals(q.getIntValue("quziResult") == 1 ? "中奖 +" + q.get("quziIntegralRight") : "未中奖",
+                    text(row, q.getIntValue("quziResult") == 1 ? R.id.tv_delete : R.id.tv_detail));
+            assertEquals(q.getIntValue("quziIntegralRight"), server.store.users.get(me).getIntValue("userIntegral"));
+        });
         Phone.login("13800000004");
         history = Phone.start(MatchQuziOldActivity.class, new Intent());
         assertTrue(Phone.text(history, "中奖 +96") != null && Phone.text(history, "未中奖") != null);
+    }
+
+    interface Check {
+        void run() throws Exception;
+    }
+
+    /** Ends the football match, not yet started (0-0), as the score feed would, checks, and puts it back. */
+    private static void end(Object matchId, Check check) throws Exception {
+        Phone.post("/admin/score", "matchId=" + matchId + "&homeScore=0&awayScore=0&matchState=7");
+        try {
+            check.run();
+        } finally {
+            Phone.post("/admin/score", "matchId=" + matchId + "&homeScore=0&awayScore=0&matchState=1");
+        }
     }
 
     /** The title of the first program on the profile's page of that type, or null. */

@@ -95,7 +95,7 @@ public class BasketballDetailTest {
     }
 
     @Test
-    public void theStarNeedsALoginThenKeepsTheMatchAndTheLogosOpenTheTeams() throws Exception {
+    public void theStarNeedsALoginThenSetsUnsetsAndSetsTheMatchAndTheLogosOpenTheTeams() throws Exception {
         Server server = Phone.server();
         Activity detail = open();
         Phone.tap(detail.findViewById(R.id.iv_collect));
@@ -107,6 +107,13 @@ public class BasketballDetailTest {
         Phone.tap(detail.findViewById(R.id.iv_collect));
         assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
         assertTrue(open().findViewById(R.id.iv_collect).isSelected());
+        View star = detail.findViewById(R.id.iv_collect);
+        assertTrue(Phone.until(star::isSelected));
+        Phone.tap(star);
+        assertFalse(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
+        assertTrue(Phone.until(() -> !star.isSelected()));
+        Phone.tap(star);
+        assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
 
         Phone.tap(detail.findViewById(R.id.iv_away_logo));
         Intent team = Phone.next().getIntent();
