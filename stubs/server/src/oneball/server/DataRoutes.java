@@ -21,10 +21,10 @@ import java.util.function.Predicate;
 import static oneball.server.SportsData.*;
 
 /**
- * Registers its part of the server's paths: the data tab of both sports (sections 1.9 and 1.10):
- * leagues by area and country, search, league, team and player pages with their seasons,
- * standings, schedules, rankings, squads and figures, all computed from the sports seed, and the
- * FIFA ranking. data/data-seed.json adds the national teams (FIFA) and the players' transfers.
+ * Stand-in backend: the data tab of both sports: leagues by area and country, search, league,
+ * team and player pages with their seasons, standings, schedules, rankings, squads and figures,
+ * all computed from the sports seed, and the FIFA ranking. data/data-seed.json adds the national
+ * teams (FIFA) and the players' transfers.
  */
 public class DataRoutes {
     private static final String[][] FOOT_PLAYER = {{"进球", "goal"}, {"助攻", "assist"}, {"射门", "shot"}, {"射正", "target_shot"},

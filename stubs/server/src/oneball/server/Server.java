@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's backend, which can't be had: a small HTTP server on this machine that
  * answers every path the app calls (any host: the app's one setting, -Doneball.server, points its
  * hosts here) with the app's wrapper {code, ok, message, data}, computed from the store
- * (AppRoutes: users and their content; SportsRoutes: the sports data of seed.json and the
- * socket.io servers). Started by {@link #main} or, inside a test's JVM, by {@link #start}.
+ * (AppRoutes: users and their content, with SocialRoutes and ExpertRoutes; SportsRoutes: the
+ * sports data of seed.json and the socket.io servers; DataRoutes: the data tab). Started by {@link #main} or, inside a test's JVM, by {@link #start}.
  */
 public class Server {
     public interface Route {
@@ -79,7 +79,7 @@ public class Server {
         this.files = Files.createTempDirectory("oneball-uploads");
     }
 
-    /** Starts the server once per JVM (its socket ports are fixed) and returns it. */
+    /** Starts the server once per JVM (one store for all its tests) and returns it. */
     public static synchronized Server start(int port) throws IOException {
         if (running == null) {
             Server s = new Server(port);

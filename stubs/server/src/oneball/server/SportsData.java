@@ -23,11 +23,11 @@ import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 /**
- * The sports seed (data/seed.json) in the store: tables areas, countries, companies, leagues,
- * seasons, teams, players and matches (by id; areas by areaId), each record as in the seed plus
- * "sport" (1 football, 2 basketball), "pic" (a logo this server serves), players' "stats" by
- * name, seasons' start_time/end_time and matches' "date" (yyyy-MM-dd) and match_start_time (epoch
- * seconds), all counted from the day the seed is loaded ("day" offsets; "min": minutes from now).
+ * Stand-in backend: the sports seed (data/seed.json) in the store: tables areas, countries,
+ * companies, leagues, seasons, teams, players and matches (by id; areas by areaId), each record as
+ * in the seed plus "sport" (1 football, 2 basketball), "pic" (a logo this server serves),
+ * players' "stats" by name, seasons' start_time/end_time and matches' "date" (yyyy-MM-dd) and
+ * match_start_time (epoch seconds), all counted from the day the seed is loaded ("day" offsets; "min": minutes from now).
  */
 public class SportsData {
     public static final String[] TABLES = {"areas", "countries", "companies", "leagues", "seasons", "teams", "players", "matches"};

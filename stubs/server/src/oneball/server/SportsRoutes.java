@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 
 import static oneball.server.SportsData.*;
 
-/** Registers its part of the server's paths: match lists, favourites and match details (sections 1.6 to 1.8), and the sockets. */
+/** Stand-in backend: match lists, favourites and match details, and the sockets. */
 public class SportsRoutes {
     static void register(Server s) throws IOException {
         SportsData.load(s);

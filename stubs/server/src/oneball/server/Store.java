@@ -13,8 +13,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
 /**
- * The server's state, kept in memory as JSON records with the app's field names: the users and
- * their tokens here; the tables of AppRoutes and SportsRoutes beside them, by name.
+ * Stand-in backend: the server's state, kept in memory as JSON records with the app's field
+ * names: the users and their tokens here; the tables of AppRoutes and SportsRoutes beside them,
+ * by name.
  */
 public class Store {
     /** userId -> user record (SportsUser fields, plus "password"). */

@@ -1,6 +1,5 @@
 package com.pritetix.oneball.activity;
 
-import com.pritetix.oneball.utils.OkHttpUtils;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -36,6 +35,7 @@ import com.pritetix.oneball.mvp.presenter.MainPresenter;
 import com.pritetix.oneball.receiver.TimeChangedReceiver;
 import com.pritetix.oneball.utils.DialogUtil;
 import com.pritetix.oneball.utils.EventBusUtils;
+import com.pritetix.oneball.utils.OkHttpUtils;
 import com.pritetix.oneball.view.CenterSettingPopupView;
 import com.pritetix.oneball.view.CenterVersionPopupView;
 import com.pritetix.oneball.view.SpecialTab;

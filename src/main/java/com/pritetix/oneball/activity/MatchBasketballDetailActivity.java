@@ -1,6 +1,5 @@
 package com.pritetix.oneball.activity;
 
-import com.pritetix.oneball.utils.OkHttpUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -44,6 +43,7 @@ import com.pritetix.oneball.utils.EventBusUtils;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
 import com.pritetix.oneball.utils.NameUtil;
+import com.pritetix.oneball.utils.OkHttpUtils;
 import com.pritetix.oneball.utils.ScreenUtil;
 import com.pritetix.oneball.utils.ShareUtil;
 import com.pritetix.oneball.utils.TimeUtil;

@@ -1,6 +1,5 @@
 package com.pritetix.oneball.activity;
 
-import com.pritetix.oneball.utils.OkHttpUtils;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -51,6 +50,7 @@ import com.pritetix.oneball.utils.DialogUtil;
 import com.pritetix.oneball.utils.EventBusUtils;
 import com.pritetix.oneball.utils.GlideUtils;
 import com.pritetix.oneball.utils.IntentUtils;
+import com.pritetix.oneball.utils.OkHttpUtils;
 import com.pritetix.oneball.utils.ScreenUtil;
 import com.pritetix.oneball.utils.ShareUtil;
 import com.pritetix.oneball.utils.TimeUtil;

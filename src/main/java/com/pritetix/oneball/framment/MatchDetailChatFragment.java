@@ -1,6 +1,5 @@
 package com.pritetix.oneball.framment;
 
-import com.pritetix.oneball.utils.OkHttpUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.pritetix.oneball.mvp.adapter.MatchDetailChatAdapter;
 import com.pritetix.oneball.mvp.model.ChatModel;
 import com.pritetix.oneball.mvp.model.EventBusModel;
 import com.pritetix.oneball.mvp.model.MatchFootballDetailModel;
+import com.pritetix.oneball.utils.OkHttpUtils;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;

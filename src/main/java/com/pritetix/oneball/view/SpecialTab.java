@@ -59,18 +59,4 @@ public class SpecialTab extends BaseTabItem {
         mIcon.setImageResource(checked ? mCheckedDrawable : mDefaultDrawable);
         mTitle.setTextColor(checked ? mCheckedTextColor : mDefaultTextColor);
     }
-
-    // 导航项不显示消息角标
-    @Override
-    public void setMessageNumber(int number) {
-    }
-
-    @Override
-    public void setHasMessage(boolean hasMessage) {
-    }
-
-    @Override
-    public String getTitle() {
-        return mTitle.getText().toString();
-    }
 }
