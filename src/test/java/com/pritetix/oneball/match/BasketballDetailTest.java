@@ -2,9 +2,11 @@ package com.pritetix.oneball.match;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import static com.pritetix.oneball.Phone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -95,7 +98,7 @@ public class BasketballDetailTest {
     }
 
     @Test
-    public void theStarNeedsALoginThenSetsUnsetsAndSetsTheMatchAndTheLogosOpenTheTeams() throws Exception {
+    public void theStarNeedsALoginThenSetsUnsetsAndSetsTheMatchShowingEachStateAndTheLogosOpenTheTeams() throws Exception {
         Server server = Phone.server();
         Activity detail = open();
         Phone.tap(detail.findViewById(R.id.iv_collect));
@@ -107,11 +110,13 @@ public class BasketballDetailTest {
         Phone.tap(detail.findViewById(R.id.iv_collect));
         assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
         assertTrue(open().findViewById(R.id.iv_collect).isSelected());
-        View star = detail.findViewById(R.id.iv_collect);
+        ImageView star = detail.findViewById(R.id.iv_collect);
         assertTrue(Phone.until(star::isSelected));
+        Drawable set = star.getDrawable().getCurrent();
         Phone.tap(star);
         assertFalse(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
         assertTrue(Phone.until(() -> !star.isSelected()));
+        assertNotSame(set, star.getDrawable().getCurrent());
         Phone.tap(star);
         assertTrue(server.store.table("collects").containsKey(user.getUserId() + "_" + LIVE));
 
