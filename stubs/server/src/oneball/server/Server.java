@@ -26,7 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * answers every path the app calls (any host: the app's one setting, -Doneball.server, points its
  * hosts here) with the app's wrapper {code, ok, message, data}, computed from the store
  * (AppRoutes: users and their content, with SocialRoutes and ExpertRoutes; SportsRoutes: the
- * sports data of seed.json and the socket.io servers; DataRoutes: the data tab). Started by {@link #main} or, inside a test's JVM, by {@link #start}.
+ * sports data of seed.json and the socket.io servers; DataRoutes: the data tab). Started by
+ * {@link #main} or, inside a test's JVM, by {@link #start}.
  */
 public class Server {
     public interface Route {

@@ -27,7 +27,8 @@ import java.util.function.Predicate;
  * companies, leagues, seasons, teams, players and matches (by id; areas by areaId), each record as
  * in the seed plus "sport" (1 football, 2 basketball), "pic" (a logo this server serves),
  * players' "stats" by name, seasons' start_time/end_time and matches' "date" (yyyy-MM-dd) and
- * match_start_time (epoch seconds), all counted from the day the seed is loaded ("day" offsets; "min": minutes from now).
+ * match_start_time (epoch seconds), all counted from the day the seed is loaded ("day" offsets;
+ * "min": minutes from now).
  */
 public class SportsData {
     public static final String[] TABLES = {"areas", "countries", "companies", "leagues", "seasons", "teams", "players", "matches"};
