@@ -132,11 +132,12 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
         viewLine2=headerView.findViewById(R.id.view_line2);
         viewLine3=headerView.findViewById(R.id.view_line3);
         // Each tab sets the featured filter, shows only its own underline and highlight colour,
-        // and reloads with the current page number.
+        // and reloads from page 1.
         tvTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.show();
+                current=1;
                 communityFeatured=0;
                 viewLine1.setVisibility(View.VISIBLE);
                 viewLine2.setVisibility(View.INVISIBLE);
@@ -151,6 +152,7 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
             @Override
             public void onClick(View v) {
                 dialog.show();
+                current=1;
                 communityFeatured=1;
                 viewLine1.setVisibility(View.INVISIBLE);
                 viewLine2.setVisibility(View.VISIBLE);
@@ -165,6 +167,7 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
             @Override
             public void onClick(View v) {
                 dialog.show();
+                current=1;
                 communityFeatured=0;
                 viewLine1.setVisibility(View.INVISIBLE);
                 viewLine2.setVisibility(View.INVISIBLE);
@@ -257,7 +260,7 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
         // The next page is requested only if the last response reported more pages than its
         // current one. For example, pages 4 with current 4 disables load-more instead of asking
         // for page 5. Nothing loads before the first response arrives.
-        if(model!=null&&model.getCommunityList().getPages()>model.getCommunityList().getCurrent()){
+        if(model!=null&&model.getCommunityList().getPages()>model.getCommunityList().getCurrent()&&current==model.getCommunityList().getCurrent()){
             current+=1;
             mPresenter.getCommunityList(current, BaseApplication.size,communityFeatured,null,getIntent().getIntExtra("type",0),timeCheck,null);
         }else{
@@ -273,7 +276,7 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
                 break;
             case R.id.iv_post:
                 Bundle bundle=new Bundle();
-                bundle.putInt("type",model.getCommunityType().getCommunityTypeId());
+                bundle.putInt("type",model!=null&&model.getCommunityType()!=null?model.getCommunityType().getCommunityTypeId():getIntent().getIntExtra("type",0));
                 IntentUtils.gotoActivity(CommunityActivity.this, CommunityPostActivity.class,bundle);
                 break;
         }
@@ -330,6 +333,17 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(this,dialog);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(current>1){
+                    current-=1;
+                }
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            }
+        });
     }
 
     @Override
@@ -350,6 +364,7 @@ public class CommunityActivity extends BaseActivity implements CommunityListCont
             }else if(timeCheck ==2){
                 tvTimeCheck.setText(R.string.community_zxhf);
             }
+            current=1;
             dialog.show();
             mPresenter.getCommunityList(current,BaseApplication.size,communityFeatured,null,getIntent().getIntExtra("type",0), timeCheck,null);
         }else if(TextUtils.equals("com.android.sports.action.ACTION_REFRESH",eventBusModel.getTag())){
