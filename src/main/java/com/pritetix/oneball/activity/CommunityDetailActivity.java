@@ -81,6 +81,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
     EditText edInput;
     private ImageView ivLogo;
     private boolean input;
+    private boolean loading;
     private int current = 1;
     @BindView(R.id.tv_like)
     TextView tvLike;
@@ -130,7 +131,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         edInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (!TextUtils.isEmpty(v.getText().toString())) {
+                if (BaseApplication.getSportsUser() != null && !TextUtils.isEmpty(v.getText().toString())) {
                     if (!input) {
                         input = true;
                         SportsCommunityRecord record = new SportsCommunityRecord();
@@ -220,7 +221,8 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         if (communityDetailModel != null) {
             if (communityDetailModel.communityRecordList.getPages() <= communityDetailModel.communityRecordList.getCurrent()) {
                 mAdapter.setEnableLoadMore(false);
-            } else {
+            } else if (!loading) {
+                loading = true;
                 current = current + 1;
                 mPresenter.getCommunityDetailList(current, BaseApplication.size, getIntent().getStringExtra("data"));
             }
@@ -324,6 +326,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
                     modelList.clear();
                 }
                 modelList.addAll(model.getCommunityRecordList().getRecords());
+                loading = false;
                 if (model.getCommunityRecordList().getPages() <= model.getCommunityRecordList().getCurrent()) {
                     mAdapter.loadMoreEnd(true);
                 } else {
@@ -398,6 +401,8 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
 
     @Override
     public void showError(String str) {
+        input = false;
+        loading = false;
         show(str);
         DialogUtil.dismiss(this, dialog);
     }
@@ -436,6 +441,8 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         tvRecord.setText(String.valueOf(sportsCommunity.getCommunityReviews()));
         if (sportsCommunity.getCommunityLike() > 0) {
             tvLike.setVisibility(View.VISIBLE);
+        } else {
+            tvLike.setVisibility(View.GONE);
         }
         if (sportsCommunity.getCommunityReviews() > 0) {
             tvRecord.setVisibility(View.VISIBLE);
