@@ -145,9 +145,9 @@ public class CommunityNewActivity extends BaseActivity implements CommunityListC
             finish();
         } else if (id == R.id.iv_post) {
             Bundle bundle = new Bundle();
-            // This relies on onCommunityList having already stored communityModel with a non-null
-            // community type.
-            bundle.putInt("type", communityModel.getCommunityType().getCommunityTypeId());
+            // Until onCommunityList has stored communityModel with a non-null community type, the
+            // board's own "type" extra is passed on.
+            bundle.putInt("type", communityModel != null && communityModel.getCommunityType() != null ? communityModel.getCommunityType().getCommunityTypeId() : getIntent().getIntExtra("type", 0));
             IntentUtils.gotoActivity(this, CommunityPostActivity.class, bundle);
         }
     }
