@@ -176,8 +176,7 @@ public class CommunityPostActivity extends BaseActivity implements CommunityPost
     }
 
     @Override
-    public void onUploadFile(String s) {
-        DialogUtil.dismiss(this, dialog);
+    public synchronized void onUploadFile(String s) {
         urls.add(s);
         // The post is sent only when every attached file has returned a URL. If any upload fails,
         // the count never matches and nothing is posted.
@@ -278,7 +277,7 @@ public class CommunityPostActivity extends BaseActivity implements CommunityPost
                                @Override
                                public void onResult(ArrayList<LocalMedia> result) {
                                    for (LocalMedia media : result) {
-                                       addFile(media.getRealPath());
+                                       addFile(media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
                                    }
                                }
 
