@@ -161,8 +161,8 @@ public class CommunitySearchActivity extends BaseActivity implements CommunityLi
     }
 
     private void loadMore() {
-        // No page has arrived yet, so there is nothing to continue from.
-        if (model == null) {
+        // No page with a community list has arrived yet, so there is nothing to continue from.
+        if (model == null || model.getCommunityList() == null) {
             mAdapter.setEnableLoadMore(false);
         } else {
             // For example, pages 3 and current 2 request page 3, while pages 3 and current 3 stop
@@ -216,8 +216,19 @@ public class CommunitySearchActivity extends BaseActivity implements CommunityLi
 
     @Override
     public void showError(String str) {
-        // Only the dialog is closed. The list contents and paging state stay as they were.
+        // The dialog and refresh indicator are closed and the failed page is not counted. The list contents stay as they were.
         DialogUtil.dismiss(CommunitySearchActivity.this, dialog);
+        if (current > 1) {
+            current -= 1;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            }
+        });
     }
 
     @Override
