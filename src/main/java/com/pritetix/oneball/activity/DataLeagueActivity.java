@@ -67,6 +67,8 @@ public class DataLeagueActivity extends BaseActivity implements DataLeagueContra
      * 0 means no season has been chosen yet. onInfo() then takes the league's current season.
      */
     private static long current_season_id; //赛季id
+    private FootballLeagueModel pausedModel;
+    private long pausedSeasonId;
 
     public static FootballLeagueModel getModel() {
         return model;
@@ -93,8 +95,9 @@ public class DataLeagueActivity extends BaseActivity implements DataLeagueContra
     public void initView(View view) {
         ImmersionBar.with(this).init();
         mPresenter = new DataLeaguePresenter(this);
-        // Drops a model left over from an earlier opening before the new one loads.
+        // Drops a model and season left over from an earlier opening before the new one loads.
         setModel(null);
+        setCurrent_season_id(0);
         // The loading dialog is closed by onTab() or showError(), not by onInfo().
         dialog.show();
         // The intent must carry a "data" string extra. toString() throws if it is absent.
@@ -254,10 +257,30 @@ public class DataLeagueActivity extends BaseActivity implements DataLeagueContra
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getModel();
+        pausedSeasonId = getCurrent_season_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A league that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setModel(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets the shared state so the next opening starts from the league's current season.
-        setCurrent_season_id(0);
-        setModel(null);
+        // Resets the shared state, if this page still holds it, so the next opening starts from
+        // the league's current season.
+        if (getModel() == pausedModel) {
+            setCurrent_season_id(0);
+            setModel(null);
+        }
     }
 }
