@@ -65,6 +65,8 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
      * 当前选中季id
      */
     private static long current_season_id;
+    private BasketballPlayerModel pausedModel;
+    private long pausedSeasonId;
     public static BasketballPlayerModel getPlayer() {
         return player;
     }
@@ -92,6 +94,8 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
     public void initView(View v) {
         ImmersionBar.with(this).init();
         mPresenter = new DataPlayerLqPresenter(this);
+        //新界面从未选中赛季开始
+        setCurrent_season_id(0);
         // The loading dialog stays up until onTab or showError dismisses it. onInfo leaves it
         // open.
         dialog.show();
@@ -256,11 +260,30 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getPlayer();
+        pausedSeasonId = getCurrent_season_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A player that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setPlayer(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Static fields outlive the activity, so both are reset before the next basketball player
-        // screen opens.
-        setCurrent_season_id(0);
-        setPlayer(null);
+        // Static fields outlive the activity, so both are reset, if this screen still holds them,
+        // before the next basketball player screen opens.
+        if (getPlayer() == pausedModel) {
+            setCurrent_season_id(0);
+            setPlayer(null);
+        }
     }
 }
