@@ -75,6 +75,9 @@ public class DataTeamActivity extends BaseActivity implements DataTeamContract.V
      * 当前选中季id
      */
     private static long current_season_id;
+    private FootballTeamModel pausedModel;
+    private long pausedSeasonId;
+    private String pausedLeagueId;
 
     /**
      * A value of 0 means no season has been chosen yet. onInfo then takes the team's current
@@ -115,6 +118,7 @@ public class DataTeamActivity extends BaseActivity implements DataTeamContract.V
     public void initView(View v) {
         ImmersionBar.with(this).init();
         mPresenter = new DataTeamPresenter(this);
+        setCurrent_season_id(0);
         // The loading dialog stays up until onTab or showError dismisses it. onInfo leaves it
         // open.
         dialog.show();
@@ -283,12 +287,33 @@ public class DataTeamActivity extends BaseActivity implements DataTeamContract.V
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getModel();
+        pausedSeasonId = getCurrent_season_id();
+        pausedLeagueId = getLeague_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A team that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setModel(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+            setLeague_id(pausedLeagueId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Static fields outlive the activity, so the season, team and league are all reset before
-        // the next team screen opens.
-        setCurrent_season_id(0);
-        setModel(null);
-        setLeague_id("");
+        // Static fields outlive the activity, so the season, team and league are all reset, if this
+        // screen still holds them, before the next team screen opens.
+        if (getModel() == pausedModel) {
+            setCurrent_season_id(0);
+            setModel(null);
+            setLeague_id("");
+        }
     }
 }
