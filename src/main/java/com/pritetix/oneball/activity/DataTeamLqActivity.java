@@ -62,6 +62,9 @@ public class DataTeamLqActivity extends BaseActivity implements DataTeamLqContra
      * is a season picked in the picker.
      */
     private static long current_season_id;
+    private BasketballTeamModel pausedModel;
+    private long pausedSeasonId;
+    private String pausedLeagueId;
     private static String league_id;
     private List<String> titles = new ArrayList<>(); // 页卡标题集合
     private List<Fragment> mFragments = new ArrayList<>();
@@ -107,6 +110,7 @@ public class DataTeamLqActivity extends BaseActivity implements DataTeamLqContra
     public void initView(View view) {
         ImmersionBar.with(this).init();
         mPresenter = new DataTeamLqPresenter(this);
+        setCurrent_season_id(0L);
         dialog.show();
         // The "data" extra is sent with every request in this screen; "msg" is only used here and
         // as the league id.
@@ -267,12 +271,33 @@ public class DataTeamLqActivity extends BaseActivity implements DataTeamLqContra
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getModel();
+        pausedSeasonId = getCurrent_season_id();
+        pausedLeagueId = getLeague_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A team that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setModel(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+            setLeague_id(pausedLeagueId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets to the "no season chosen" value so the next screen takes the server's current
-        // season.
-        setCurrent_season_id(0L);
-        model = null;
-        league_id = "";
+        // Resets to the "no season chosen" value, if this screen still holds the shared state, so
+        // the next screen takes the server's current season.
+        if (model == pausedModel) {
+            setCurrent_season_id(0L);
+            model = null;
+            league_id = "";
+        }
     }
 }
