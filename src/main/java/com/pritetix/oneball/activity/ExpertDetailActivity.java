@@ -68,6 +68,7 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
     private List<String> titles = new ArrayList<>(); // 页卡标题集合
     private List<Fragment> mFragments = new ArrayList<>();
     private SportsExpert sportsExpert;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Static page number for the expert request. After a follow, an unfollow or a page switch it is
      * set back to 1.
@@ -125,7 +126,10 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
         viewPager.setCurrentItem(matchType - 1);
         // Both pages stay alive, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(mFragments.size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -143,7 +147,8 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // recyclerTabLayout与ViewPager建立联系
         recyclerTabLayout.setUpWithViewPager1(viewPager, ScreenUtil.getScreenWidth(this) / 2);
         recyclerTabLayout.setIndicatorColor(getColor(R.color.color_0086FF));
@@ -165,7 +170,7 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
                     new XPopup.Builder(this)
                             .asCustom(new CenterLoginPopupView(this))
                             .show();
-                } else {
+                } else if (sportsExpert != null) {
                     dialog.show();
                     SportsAttentionExpert sportsAttentionExpert = new SportsAttentionExpert();
                     // 2 means unfollow when the expert is already followed, 1 means follow.
