@@ -46,6 +46,7 @@ public class ExpertMatchStatisticsActivity extends BaseActivity implements Match
      * 1-based page number of the last page requested.
      */
     private int current = 1;
+    private boolean loadingMore = false;
 
     @Override
     public int bindLayout() {
@@ -101,10 +102,14 @@ public class ExpertMatchStatisticsActivity extends BaseActivity implements Match
     }
 
     private void loadMore() {
+        if (loadingMore) {
+            return;
+        }
         // A next page exists only while pages > current. For example, with pages 3 and current 2,
         // page 3 is requested; at 3 of 3, load more is turned off.
         if (model != null && model.getPages() > model.getCurrent()) {
             current = current + 1;
+            loadingMore = true;
             mPresenter.getMatch(getIntent().getStringExtra("data"), String.valueOf(getIntent().getIntExtra("type", 0)), current,
                     BaseApplication.size);
         } else {
@@ -118,6 +123,7 @@ public class ExpertMatchStatisticsActivity extends BaseActivity implements Match
         this.model = model;
         runOnUiThread(new Runnable() {
             public void run() {
+                loadingMore = false;
                 if (model != null) {
                     // Page 1 replaces the list; later pages are appended.
                     if (current == 1) {
@@ -143,6 +149,10 @@ public class ExpertMatchStatisticsActivity extends BaseActivity implements Match
     @Override
     public void showError(String error) {
         // On failure, load more is enabled again so scrolling to the end retries.
+        if (loadingMore) {
+            loadingMore = false;
+            current = current - 1;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
