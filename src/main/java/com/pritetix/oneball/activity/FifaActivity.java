@@ -87,8 +87,8 @@ public class FifaActivity extends BaseActivity implements DataFootballFifaContra
     public void widgetClick(View view) {
         switch (view.getId()) {
             case R.id.tv_type:
-                modelList.clear();
-                if (typeList.size() > 0) {
+                if (typeList.size() > 1) {
+                    modelList.clear();
                     if (type == 1) {
                         type = 2;
                         tvType.setText(getString(R.string.match_data_fifa_n));
