@@ -41,6 +41,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @BindView(R.id.tv_yhxy)
     TextView tvYhxy;
     LoginContract.Presenter mPresenter;
+    private CountDownTimerUtils mTimer;
 
     @Override
     public int bindLayout() {
@@ -109,10 +110,19 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         LoginActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new LoginActivity.CountDownTimerUtils(60000, 1000).start();
+                mTimer = new LoginActivity.CountDownTimerUtils(60000, 1000);
+                mTimer.start();
             }
         });
         show(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
