@@ -152,7 +152,7 @@ public class MatchBasketResultActivity extends BaseActivity {
                 String dateTime = TimeUtil.dateTime(i - 7);
                 if (date.equals(dateTime)) {
                     bool = true;
-                    viewPager.setCurrentItem(i);
+                    viewPager.setCurrentItem(i + mFragments.size() - 8);
                 }
             }
             // Otherwise the pages are rebuilt as nine: the picked date first, then the same eight
