@@ -317,6 +317,7 @@ public class MatchBasketballDetailActivity extends BaseActivity implements Match
                     initTab();
                     updateUI(model);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -441,10 +442,12 @@ public class MatchBasketballDetailActivity extends BaseActivity implements Match
                                 BaseApplication.setMatchBasketballDetail(dataMatch);
                                 updateUI(dataMatch);
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     });
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }).on(Socket.EVENT_DISCONNECT, new Emitter.Listener() {
