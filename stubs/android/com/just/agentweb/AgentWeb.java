@@ -2,6 +2,7 @@
 package com.just.agentweb;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -46,6 +47,18 @@ public class AgentWeb {
     public AgentWeb go(String url) {
         webView.loadUrl(url);
         return this;
+    }
+
+    public WebCreator getWebCreator() {
+        return new WebCreator();
+    }
+
+    public class WebCreator {
+
+        // The stand-in adds the WebView to the parent with no layout of its own around it.
+        public View getWebParentLayout() {
+            return webView;
+        }
     }
 
     public WebLifeCycle getWebLifeCycle() {

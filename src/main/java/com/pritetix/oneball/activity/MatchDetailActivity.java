@@ -231,6 +231,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         mAdapter = new ViewPagerTopAdapter(getSupportFragmentManager(), mFragments, titles);
         viewPager.setAdapter(mAdapter);
         viewPager.setCurrentItem(0);
+        tvRemark.setVisibility(View.VISIBLE);
         if (getIntent().getIntExtra("type", 0) == 1) {
             for (int i = 0; i < titles.size(); i++) {
                 if (titles.get(i).equals(getString(R.string.message_fa))) {
@@ -241,7 +242,6 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         }
 
         viewPager.setOffscreenPageLimit(mFragments.size());
-        tvRemark.setVisibility(View.VISIBLE);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -305,7 +305,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
                 if (BaseApplication.getSportsUser() == null) {
                     new XPopup.Builder(this).asCustom(new CenterLoginPopupView(this)).show();
                 } else {
-                    int check = BaseApplication.getDataMatch().getMatchModel().getMatchCheck() == 1 ? 2 : 1;//1：关注 2：取消
+                    int check = ivCollect.isSelected() ? 2 : 1;//1：关注 2：取消
                     mPresenter.getCheck(String.valueOf(BaseApplication.getDataMatch().getMatchModel().getId()), 1, check);
                 }
                 break;
@@ -367,7 +367,9 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
             @Override
             public void run() {
                 try {
-                    if (dataMatch != null && dataMatch.getVideoModel() != null) {
+                    if (dataMatch != null && dataMatch.getVideoModel() != null
+                            && dataMatch.getVideoModel().getLive_streams() != null
+                            && !dataMatch.getVideoModel().getLive_streams().isEmpty()) {
                         url = dataMatch.getVideoModel().getLive_streams().get(0).getUrl();
                     }
                     BaseApplication.setDataMatch(dataMatch);
@@ -559,6 +561,11 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         if (TextUtils.equals(ACTION_VIDEO, eventBusModel.getTag())) {
             flOne.setVisibility(View.GONE);
             flVideo.setVisibility(View.VISIBLE);
+            if (mAgentWeb != null) {
+                View oldParent = mAgentWeb.getWebCreator().getWebParentLayout();
+                mAgentWeb.getWebLifeCycle().onDestroy();
+                flVideo.removeView(oldParent);
+            }
             mAgentWeb = AgentWeb.with(this)
                     .setAgentWebParent(flVideo, new LinearLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
