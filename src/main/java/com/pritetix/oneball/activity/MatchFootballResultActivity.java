@@ -123,7 +123,7 @@ public class MatchFootballResultActivity extends BaseActivity {
             // A picked date inside the eight-day window just moves to its tab.
             for (int k = 0; k < 8; k++) {
                 if (data.equals(TimeUtil.dateTime(k - 7))) {
-                    viewPager.setCurrentItem(k);
+                    viewPager.setCurrentItem(k + mFragments.size() - 8);
                     isClick = true;
                 }
             }
