@@ -55,6 +55,7 @@ public class MatchListOldActivity extends BaseActivity implements MatchListOldCo
      * Pages are counted from 1. refresh sets this back to 1.
      */
     private int current = 1;
+    private boolean loadingMore = false;
     private MatchListOldContract.Presenter mPresenter;
 
     @Override
@@ -133,7 +134,11 @@ public class MatchListOldActivity extends BaseActivity implements MatchListOldCo
         // The next page is requested only while the server reports more pages. Example: pages 3
         // and current 2 asks for page 3; pages 3 and current 3 turns load-more off. Before the
         // first response model is null, so nothing is requested.
+        if (loadingMore) {
+            return;
+        }
         if (model != null && model.getPages() > model.getCurrent()) {
+            loadingMore = true;
             current = current + 1;
             mPresenter.getList(1, current, BaseApplication.size, BaseApplication.getSportsUser().getUserId());
         } else {
@@ -153,6 +158,7 @@ public class MatchListOldActivity extends BaseActivity implements MatchListOldCo
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loadingMore = false;
                 // Page 1 replaces the rows and later pages are appended to them.
                 if (current == 1) {
                     modelList.clear();
@@ -188,6 +194,7 @@ public class MatchListOldActivity extends BaseActivity implements MatchListOldCo
 
     @Override
     public void showError(String str) {
+        loadingMore = false;
         DialogUtil.dismiss(this, dialog);
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
