@@ -49,6 +49,7 @@ public class MatchQuziOldActivity extends BaseActivity implements MatchQuziOldCo
      * loadMore().
      */
     private int current = 1;
+    private boolean loading;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -93,6 +94,7 @@ public class MatchQuziOldActivity extends BaseActivity implements MatchQuziOldCo
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 // Page 1 replaces the list, so a refresh does not append to stale rows. Later
                 // pages append.
                 if (current == 1) {
@@ -126,6 +128,7 @@ public class MatchQuziOldActivity extends BaseActivity implements MatchQuziOldCo
      */
     @Override
     public void showError(String msg) {
+        loading = false;
         DialogUtil.dismiss(this,dialog);
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
@@ -204,9 +207,14 @@ public class MatchQuziOldActivity extends BaseActivity implements MatchQuziOldCo
      */
     private void loadMore() {
         // Asks for the next page only while the last response reported more pages. With no
-        // response yet, load-more is just disabled.
+        // response yet, load-more is just disabled. While a page is on its way nothing more is
+        // asked.
+        if (loading) {
+            return;
+        }
         if (pageModel != null && pageModel.getPages() > pageModel.getCurrent()) {
-            current++;
+            loading = true;
+            current = (int) pageModel.getCurrent() + 1;
             mPresenter.getList(null, current, BaseApplication.size);
         } else {
             mAdapter.setEnableLoadMore(false);
