@@ -67,11 +67,12 @@ public class MatchSidebarActivity extends BaseActivity {
         SideBar sideBar = (SideBar) findViewById(R.id.side_bar);
 
 
-        // Each branch marks every child whose name is in the saved string list. This loop only
-        // sets flags to true and never clears one. If the same name appears in several groups, all
-        // of them get checked.
+        // Each branch marks every child whose name is in the saved string list. All flags are
+        // cleared first, then this loop sets the matching ones to true. If the same name appears in
+        // several groups, all of them get checked.
         if (type == 1) {
             datas = BaseApplication.getDataList();
+            clearChecks();
             List<String> pro = BaseApplication.getDataStringList();
             for (int i = 0; i < pro.size(); i++) {
                 String pr = pro.get(i);
@@ -88,6 +89,7 @@ public class MatchSidebarActivity extends BaseActivity {
             }
         } else if (type == 2) {
             datas = BaseApplication.getData2List();
+            clearChecks();
             List<String> pro = BaseApplication.getDataString2List();
             for (int i = 0; i < pro.size(); i++) {
                 String pr = pro.get(i);
@@ -104,6 +106,7 @@ public class MatchSidebarActivity extends BaseActivity {
             }
         } else if (type == 3) {
             datas = BaseApplication.getDataBasketList();
+            clearChecks();
             List<String> pro = BaseApplication.getDataStringBasketList();
             for (int i = 0; i < pro.size(); i++) {
                 String pr = pro.get(i);
@@ -120,6 +123,7 @@ public class MatchSidebarActivity extends BaseActivity {
             }
         } else if (type == 4) {
             datas = BaseApplication.getDataBasket2List();
+            clearChecks();
             List<String> pro = BaseApplication.getDataStringBasket2List();
             for (int i = 0; i < pro.size(); i++) {
                 String pr = pro.get(i);
@@ -277,6 +281,14 @@ public class MatchSidebarActivity extends BaseActivity {
                 EventBusUtils.sendEvent(model);
                 finish();
                 break;
+        }
+    }
+
+    private void clearChecks() {
+        for (ItemData d : datas) {
+            for (ItemData.child c : d.getChild()) {
+                c.setCheck(false);
+            }
         }
     }
 
