@@ -158,7 +158,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
                     new XPopup.Builder(this)
                             .asCustom(new CenterLoginPopupView(this))
                             .show();
-                } else {
+                } else if (sportsUser != null) {
                     dialog.show();
                     SportsAttentionUser sportsAttentionUser = new SportsAttentionUser();
                     if (sportsUser.isAttention()) {
