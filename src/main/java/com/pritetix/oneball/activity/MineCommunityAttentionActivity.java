@@ -55,7 +55,8 @@ public class MineCommunityAttentionActivity extends BaseActivity implements Mine
     private PageModel model;
     private List<SportsCommunity> modelList = new ArrayList<>();
     /**
-     * One-based page index. It is reset to 1 by refresh and advanced only in loadMore.
+     * One-based page index. It is reset to 1 by refresh, advanced in loadMore and set back to the
+     * last loaded page when a request fails.
      */
     private int current = 1;
 
@@ -147,6 +148,7 @@ public class MineCommunityAttentionActivity extends BaseActivity implements Mine
         // e.g. pages 3 and current 2 fetches page 3.
         if (model != null && model.getPages() > model.getCurrent()) {
             //加载更多功能的代码
+            if (current != model.getCurrent()) return;
             int page = ++current;
             mPresenter.getAttention(page, BaseApplication.size, BaseApplication.getSportsUser().getUserId());
         } else {
@@ -191,6 +193,7 @@ public class MineCommunityAttentionActivity extends BaseActivity implements Mine
     public void showError(String errorMsg) {
         // The list is left as it is, and load-more is re-enabled so another scroll can try again.
         DialogUtil.dismiss(this, dialog);
+        if (model != null) current = model.getCurrent();
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null) {
