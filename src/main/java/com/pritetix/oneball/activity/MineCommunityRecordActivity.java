@@ -129,7 +129,7 @@ public class MineCommunityRecordActivity extends BaseActivity implements MineCom
     private void loadMore() {
         // The page number only advances after a response reported more pages than its current one.
         // Before any response, model is null and nothing is requested.
-        if (model != null && model.getPages() > model.getCurrent()) {
+        if (model != null && model.getCurrent() == current && model.getPages() > model.getCurrent()) {
             ++current;
             mPresenter.getRecord(current,BaseApplication.size,null, BaseApplication.getSportsUser().getUserId());
         } else {
@@ -182,6 +182,9 @@ public class MineCommunityRecordActivity extends BaseActivity implements MineCom
         DialogUtil.dismiss(this, dialog);
         // After a failure, load-more is re-enabled so the next scroll to the end retries, and the
         // refresh spinner stops.
+        if (model != null) {
+            current = model.getCurrent();
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null) {
