@@ -271,7 +271,7 @@ public class MineExpertCertificationActivity extends BaseActivity implements Min
     }
 
     @Override
-    public void onUploadFile(String model) {
+    public synchronized void onUploadFile(String model) {
         urls.add(model);
         // save once every selected file has been uploaded
         if(urls.size()==modelList.size()){
@@ -376,8 +376,8 @@ public class MineExpertCertificationActivity extends BaseActivity implements Min
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        if (result.size() > 0) {
-                            addFile(result.get(0).getRealPath());
+                        for (LocalMedia media : result) {
+                            addFile(media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
                         }
                     }
 
