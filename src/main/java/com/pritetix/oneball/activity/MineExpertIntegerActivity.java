@@ -68,6 +68,7 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
 
     private PageModel model;
     private int current = 1;
+    private boolean loadingMore;
     /**
      * Set just before the date popup opens and read when the picked date arrives in
      * onEventMainThread; any value other than 1 is treated as the end date.
@@ -164,6 +165,7 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
     private void refresh() {
         // Page 1 makes onIntegral clear the list instead of appending to it.
         current=1;
+        loadingMore = false;
         mAdapter.setEnableLoadMore(false);
         mPresenter.getIntegral(current, BaseApplication.size, BaseApplication.getSportsUser().getUserId(),startTime,endTime);
     }
@@ -172,8 +174,9 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
     private void loadMore() {
         // Uses paging from the last response; before any response the model is null and nothing
         // more loads.
-        if (model != null && model.getPages() > model.getCurrent() ) {
+        if (!mSwipeRefreshLayout.isRefreshing() && model != null && model.getPages() > model.getCurrent() ) {
             current ++;
+            loadingMore = true;
             mPresenter.getIntegral(current, BaseApplication.size, BaseApplication.getSportsUser().getUserId(),startTime,endTime);
         }else{
             mAdapter.setEnableLoadMore(false);
@@ -213,6 +216,7 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
     @Override
     public void onIntegral(PageModel model) {
         DialogUtil.dismiss(this, dialog);
+        loadingMore = false;
         this.model = model;
         // The list and adapter are touched only on the UI thread; current is read when this runs,
         // not when the response arrived.
@@ -262,6 +266,10 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
     public void showError(String errorMsg) {
         DialogUtil.dismiss(this, dialog);
         // Load-more is re-enabled so a failed page can be retried by scrolling again.
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null) {
