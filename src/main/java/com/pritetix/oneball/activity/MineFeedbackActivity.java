@@ -208,9 +208,9 @@ public class MineFeedbackActivity extends BaseActivity implements MineFeedbackCo
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        // Only the first picked item is added, even when more were selected.
-                        if (result.size() > 0)
-                            addFile(result.get(0).getRealPath());
+                        // Every picked item is added.
+                        for (LocalMedia media : result)
+                            addFile(media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
                     }
 
                     @Override
@@ -236,7 +236,7 @@ public class MineFeedbackActivity extends BaseActivity implements MineFeedbackCo
     }
 
     @Override
-    public void onUploadFile(String url) {
+    public synchronized void onUploadFile(String url) {
         urls.add(url);
         // Saves only once every attached image has a URL. URLs join with commas in the order
         // uploads report back; three give "a,b,c".
