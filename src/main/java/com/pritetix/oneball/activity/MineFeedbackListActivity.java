@@ -47,8 +47,8 @@ public class MineFeedbackListActivity extends BaseActivity implements MineFeedba
     private List<SportsFeedback> modelList = new ArrayList<>();
     private PageModel model;
     /**
-     * Page number of the latest request. While it is 1, the next result replaces the list instead
-     * of appending to it.
+     * Page number of the latest request. A result for page 1 replaces the list instead of
+     * appending to it.
      */
     private int current = 1;
 
@@ -134,7 +134,7 @@ public class MineFeedbackListActivity extends BaseActivity implements MineFeedba
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (current == 1) {
+                if (pageModel.getCurrent() == 1) {
                     modelList.clear();
                 }
                 // Records are serialized and parsed back as SportsFeedback. A null parse result
@@ -162,6 +162,9 @@ public class MineFeedbackListActivity extends BaseActivity implements MineFeedba
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(this, dialog);
+        if (model != null) {
+            current = model.getCurrent();
+        }
         // Stops both loading indicators and re-enables load-more, so another scroll can request
         // again.
         mAdapter.loadMoreComplete();
