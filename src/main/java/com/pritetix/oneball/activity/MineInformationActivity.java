@@ -116,13 +116,16 @@ public class MineInformationActivity extends BaseActivity implements UserUpdateC
         GlideUtils.loadCustomerViewHolder(this, BaseApplication.getSportsUser().getUserPhoto(), ivPhoto);
         tvNick.setText(BaseApplication.getSportsUser().getUserNick());
         tvPhone.setText(BaseApplication.getSportsUser().getUserPhone());
-        // Email and introduction are only overwritten when non-empty, so an empty value keeps the
-        // text already in the view.
+        // Email and introduction are always overwritten, so an empty value clears the view.
         if (!TextUtils.isEmpty(BaseApplication.getSportsUser().getUserEmail())) {
             tvEmail.setText(BaseApplication.getSportsUser().getUserEmail());
+        } else {
+            tvEmail.setText("");
         }
         if (!TextUtils.isEmpty(BaseApplication.getSportsUser().getUserIntroduction())) {
             tvIn.setText(BaseApplication.getSportsUser().getUserIntroduction());
+        } else {
+            tvIn.setText("");
         }
     }
 
@@ -172,7 +175,7 @@ public class MineInformationActivity extends BaseActivity implements UserUpdateC
                             // The loading dialog is dismissed in show(), which runs for both the
                             // update result and errors.
                             dialog.show();
-                            File file = new File(result.get(0).getRealPath());
+                            File file = new File(result.get(0).isCompressed() && !TextUtils.isEmpty(result.get(0).getCompressPath()) ? result.get(0).getCompressPath() : result.get(0).getRealPath());
                             mPresenter.getUploadFile(file);
                         }
                     }
@@ -199,6 +202,7 @@ public class MineInformationActivity extends BaseActivity implements UserUpdateC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                BaseApplication.getSportsUser().setUserPhoto(url);
                 GlideUtils.loadCustomerViewHolder(MineInformationActivity.this, url, ivPhoto);
             }
         });
