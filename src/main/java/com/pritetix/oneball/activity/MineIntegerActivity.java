@@ -255,6 +255,7 @@ public class MineIntegerActivity extends BaseActivity implements UserIntegralCon
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(this, dialog);
+        if (model != null && current > model.getCurrent()) current--;
         // Load-more is re-enabled so a later scroll can retry, and the spinner is stopped.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
