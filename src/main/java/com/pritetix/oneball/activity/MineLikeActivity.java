@@ -178,6 +178,7 @@ public class MineLikeActivity extends BaseActivity implements MineLikeContract.V
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(this, dialog);
+        if (model != null) current = model.getCurrent();
         // Re-enables load-more so a later scroll can retry, and stops the spinner.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
