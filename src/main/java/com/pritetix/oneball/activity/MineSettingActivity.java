@@ -178,8 +178,8 @@ public class MineSettingActivity extends BaseActivity implements MineSettingCont
     @Override
     public void showError(String message) {
         DialogUtil.dismiss(MineSettingActivity.this, dialog);
-        // A failed check shows the same message as an up-to-date result.
-        show(getString(R.string.setting_zx));
+        // A failed check shows the error message.
+        show(message);
     }
 
     @Override
