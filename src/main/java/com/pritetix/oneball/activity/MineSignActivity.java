@@ -220,6 +220,7 @@ public class MineSignActivity extends BaseActivity implements MineSignContract.V
 
     @Override
     public void showError(String errorMsg) {
+        DialogUtil.dismiss(this, dialog);
         show(errorMsg);
     }
 
