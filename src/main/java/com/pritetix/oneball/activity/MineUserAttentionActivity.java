@@ -54,6 +54,8 @@ public class MineUserAttentionActivity extends BaseActivity implements MineUserA
 
     private int current = 1;//页码
 
+    private boolean loadingMore;
+
     @Override
     public int bindLayout() {
         return R.layout.activity_mine_user_attention;
@@ -136,7 +138,11 @@ public class MineUserAttentionActivity extends BaseActivity implements MineUserA
     private void loadMore() {
         // Pages only when the last response reports more pages than its current one. Before any
         // response, model is null and nothing is requested.
+        if (loadingMore) {
+            return;
+        }
         if (model != null && model.getPages() > model.getCurrent()) {
+            loadingMore = true;
             current++;
             mPresenter.getAttention(current, BaseApplication.size, BaseApplication.getSportsUser().getUserId());
         } else {
@@ -147,6 +153,7 @@ public class MineUserAttentionActivity extends BaseActivity implements MineUserA
     @Override
     public void onAttention(PageModel pageModel) {
         DialogUtil.dismiss(this, dialog);
+        loadingMore = false;
         model = pageModel;
         runOnUiThread(new Runnable() {
             @Override
@@ -188,6 +195,10 @@ public class MineUserAttentionActivity extends BaseActivity implements MineUserA
     @Override
     public void showError(String errorMsg) {
         DialogUtil.dismiss(this, dialog);
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         // Load-more is enabled again so scrolling to the end can retry.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
