@@ -210,6 +210,9 @@ public class NewSearchActivity extends BaseActivity implements HomeChildContract
     public void showError(String e) {
         DialogUtil.dismiss(this, dialog);
         // Turns load more back on so the next scroll to the bottom can request again.
+        if(current > 1){
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if(mSwipeRefreshLayout != null)
