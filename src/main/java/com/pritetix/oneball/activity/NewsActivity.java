@@ -125,8 +125,10 @@ public class NewsActivity extends BaseActivity implements HomeChildContract.View
         // model is null until the first reply. With pages 4 and current 4, nothing more is
         // fetched.
         if(model != null && (model.getPages() > model.getCurrent())){
-            current++;
-            mPresenter.getNewsList(current, BaseApplication.size,null,1);
+            if(current == model.getCurrent()){
+                current++;
+                mPresenter.getNewsList(current, BaseApplication.size,null,1);
+            }
         }else{
             mAdapter.setEnableLoadMore(false);
         }
@@ -177,6 +179,8 @@ public class NewsActivity extends BaseActivity implements HomeChildContract.View
     @Override
     public void showError(String e) {
         // Turns load more back on so the next scroll to the bottom can request again.
+        if(model != null)
+            current = (int) model.getCurrent();
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if(mSwipeRefreshLayout != null)
