@@ -130,7 +130,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
                 // Empty text sends nothing.
                 if (TextUtils.isEmpty(v.getText().toString())) {
                 } else {
-                    if (!input) {
+                    if (!input && BaseApplication.getSportsUser() != null) {
                         input = true;
                         SportsNewsRecord record = new SportsNewsRecord();
                         record.setNewsId(getIntent().getStringExtra("data"));
@@ -190,8 +190,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
 
     private void loadMore() {
         // Requests the next page only while the server reports more pages than the current one.
-        // For example, with 3 pages and current 2, page 3 is requested.
-        if (pageModel != null && pageModel.getPages() > pageModel.getCurrent()) {
+        // For example, with 3 pages and current 2, page 3 is requested. While a page is on its way
+        // current is ahead of pageModel and nothing more is asked.
+        if (pageModel != null && pageModel.getPages() > pageModel.getCurrent() && current == pageModel.getCurrent()) {
             current++;
             mPresenter.getNewsRecordList(current, BaseApplication.size, getIntent().getStringExtra("data"));
         } else {
@@ -206,6 +207,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
         } else {
             switch (v.getId()) {
                 case R.id.iv_like:
+                    if (sportsNews == null) break;
                     likeType = 1;
                     SportsLikeRecord record = new SportsLikeRecord();
                     record.setLikeType(1);
@@ -220,6 +222,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
                     mPresenter.getLike(record);
                     break;
                 case R.id.iv_share:
+                    if (sportsNews == null) break;
                     ShareUtil.shareUrl(this, "http://m.sportsnews.example//#/newmessage/" + sportsNews.getNewsId() + "/app", sportsNews.getNewsName(), 0, sportsNews.getNewsLogo(), getString(R.string.share_xq));
                     break;
                 case R.id.iv_record:
@@ -316,13 +319,18 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
     @Override
     public void onPullBlack(String model) {
         DialogUtil.dismiss(this, dialog);
-        // Dismissing and then showing the dialog keeps it up while the current page reloads.
+        // Dismissing and then showing the dialog keeps it up while the list reloads from page 1.
         dialog.show();
+        current = 1;
         mPresenter.getNewsRecordList(current, BaseApplication.size, getIntent().getStringExtra("data"));
     }
 
     @Override
     public void showError(String data) {
+        input = false;
+        if (pageModel != null) {
+            current = pageModel.getCurrent();
+        }
         show(data);
         DialogUtil.dismiss(this, dialog);
     }
@@ -343,10 +351,12 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailContra
                 "UTF-8");
         tvLike.setText(String.valueOf(sportsNews.getNewsLike()));
         tvRecord.setText(String.valueOf(sportsNews.getNewsReviews()));
-        // Counts are shown only when above zero. This method only ever makes them visible, never
-        // hides them.
+        // Counts are shown only when above zero. The like count is hidden again at zero; the
+        // comment count is only ever made visible.
         if (sportsNews.getNewsLike() > 0) {
             tvLike.setVisibility(View.VISIBLE);
+        } else {
+            tvLike.setVisibility(View.GONE);
         }
         if (sportsNews.getNewsReviews() > 0) {
             tvRecord.setVisibility(View.VISIBLE);
