@@ -85,7 +85,7 @@ public class NewsDetailVideoActivity extends BaseActivity implements NewsDetailC
     private SportsNews sportsNews;
     /**
      * Set while a comment save is in flight so repeated IME actions do not send the same comment
-     * twice. Only onNewsRecordSave clears it.
+     * twice. onNewsRecordSave and showError clear it.
      */
     private boolean input;
 
@@ -229,7 +229,9 @@ public class NewsDetailVideoActivity extends BaseActivity implements NewsDetailC
                 case R.id.iv_share:
                     // sportsNews is set only in onNews, so sharing depends on the news having
                     // loaded.
-                    ShareUtil.shareUrl(NewsDetailVideoActivity.this, "http://m.sports-news.example//#/newmessage/" + sportsNews.getNewsId() + "/app", sportsNews.getNewsName(), 0, sportsNews.getNewsLogo(), getString(R.string.share_xq));
+                    if (sportsNews != null) {
+                        ShareUtil.shareUrl(NewsDetailVideoActivity.this, "http://m.sports-news.example//#/newmessage/" + sportsNews.getNewsId() + "/app", sportsNews.getNewsName(), 0, sportsNews.getNewsLogo(), getString(R.string.share_xq));
+                    }
                     break;
                 default:
                     break;
@@ -292,6 +294,7 @@ public class NewsDetailVideoActivity extends BaseActivity implements NewsDetailC
     @Override
     public void showError(String token) {
         DialogUtil.dismiss(this, dialog);
+        input = false;
         show(token);
     }
 
