@@ -59,6 +59,10 @@ public class NewsSearchActivity extends BaseActivity implements HomeChildContrac
      * until the first response.
      */
     private PageModel model;
+    /**
+     * True while a load-more request is pending.
+     */
+    private boolean loading;
 
     @Override
     public void initView(View view) {
@@ -103,6 +107,7 @@ public class NewsSearchActivity extends BaseActivity implements HomeChildContrac
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 // Page 1 replaces the list. Later pages append to it.
                 if (current == 1) {
                     modelList.clear();
@@ -141,6 +146,10 @@ public class NewsSearchActivity extends BaseActivity implements HomeChildContrac
     public void showError(String token) {
         DialogUtil.dismiss(this, dialog);
         // Re-enables loading more after an error so a later scroll can retry.
+        if (loading) {
+            loading = false;
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null) {
@@ -220,7 +229,11 @@ public class NewsSearchActivity extends BaseActivity implements HomeChildContrac
 
     private void loadMore() {
         // Does nothing useful before the first response, because model is still null.
+        if (loading) {
+            return;
+        }
         if (model != null && model.getPages() > model.getCurrent()) {
+            loading = true;
             ++current;
             mPresenter.getNewsList(current, BaseApplication.size,edSearch.getText().toString(),null);
         } else {
