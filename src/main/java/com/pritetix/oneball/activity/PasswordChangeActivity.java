@@ -42,6 +42,7 @@ public class PasswordChangeActivity extends BaseActivity implements PasswordChan
     @BindView(R.id.tv_password)
     TextView tvPassword;
     private PasswordChangeContract.Presenter mPresenter;
+    private CountDownTimerUtils mTimer;
 
     @Override
     public int bindLayout() {
@@ -104,7 +105,8 @@ public class PasswordChangeActivity extends BaseActivity implements PasswordChan
             @Override
             public void run() {
                 // 60,000 ms countdown, one tick per 1,000 ms.
-                new CountDownTimerUtils(60 * 1000, 1000).start();
+                mTimer = new CountDownTimerUtils(60 * 1000, 1000);
+                mTimer.start();
             }
         });
         show(model);
@@ -127,6 +129,14 @@ public class PasswordChangeActivity extends BaseActivity implements PasswordChan
     public void setPresenter(PasswordChangeContract.Presenter presenter) {
         // Replaces the presenter created in initView.
         mPresenter = presenter;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void show(String data) {
