@@ -38,6 +38,7 @@ public class PasswordForgetActivity extends BaseActivity implements PasswordForg
     @BindView(R.id.tv_code)
     TextView tvCode;
     private PasswordForgetContract.Presenter mPresenter;
+    private CountDownTimerUtils mTimer;
 
     @Override
     public int bindLayout() {
@@ -86,7 +87,8 @@ public class PasswordForgetActivity extends BaseActivity implements PasswordForg
             @Override
             public void run() {
                 // Counts down 60 s in 1 s steps.
-                new CountDownTimerUtils(60 * 1000, 1000).start();
+                mTimer = new CountDownTimerUtils(60 * 1000, 1000);
+                mTimer.start();
             }
         });
         show(model);
@@ -102,6 +104,14 @@ public class PasswordForgetActivity extends BaseActivity implements PasswordForg
     @Override
     public void showError(String message) {
         show(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
