@@ -33,6 +33,14 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
     }
 
     @Override
+    protected void onDestroy() {
+        if (handlerHolder != null) {
+            handlerHolder.removeMessages(3000);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void handlerMessage(Message msg) {
         // Any other message is ignored.
         if (msg.what == 3000) {
