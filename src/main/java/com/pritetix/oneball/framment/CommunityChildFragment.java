@@ -69,6 +69,8 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
 
     private int current = 1;
 
+    private boolean loadingMore;
+
     private View headerView;
 
     private CommunityIndexModel model;
@@ -154,6 +156,9 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
                 Bundle bundle = new Bundle();
                 // Index 0 is the type whose logo onCommunityIndex loads into ivFootball, and index
                 // 1 goes with ivBasketball.
+                if (model == null) {
+                    return;
+                }
                 bundle.putInt("type", model.getCommunityTypeList().get(0).getCommunityTypeId());
                 IntentUtils.gotoActivity(getActivity(), CommunityNewActivity.class, bundle);
             }
@@ -162,6 +167,9 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
+                if (model == null) {
+                    return;
+                }
                 bundle.putInt("type", model.getCommunityTypeList().get(1).getCommunityTypeId());
                 IntentUtils.gotoActivity(getActivity(), CommunityNewActivity.class, bundle);
             }
@@ -234,11 +242,15 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
      * and current 2 requests page 3. With no response yet, it only disables load-more.
      */
     private void loadMore() {
+        if (loadingMore) {
+            return;
+        }
         if (model != null) {
             if (model.getCommunityList().getPages() > model.getCommunityList().getCurrent()) {
-                // The pre-increment stores the new page number before the request, so
-                // onCommunityIndex sees current advanced.
-                mPresenter.getCommunityIndex(++current, BaseApplication.size);
+                // The page after the last one received, so a failed page is asked for again.
+                loadingMore = true;
+                current = model.getCommunityList().getCurrent() + 1;
+                mPresenter.getCommunityIndex(current, BaseApplication.size);
             } else {
                 mAdapter.setEnableLoadMore(false);
             }
@@ -255,6 +267,7 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
         if (indexModel != null) {
             model = indexModel;
         }
+        loadingMore = false;
         // Views are only touched from the main thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -314,6 +327,7 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(getActivity(), dialog);
+        loadingMore = false;
         // Re-enables load-more so a later scroll can send a new request after a failure.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
