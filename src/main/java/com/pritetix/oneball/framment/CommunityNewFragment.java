@@ -120,6 +120,17 @@ public class CommunityNewFragment extends BaseFragment implements CommunityListC
     @Override
     public void showError(String errorMsg) {
         DialogUtil.dismiss(getActivity(),dialog);
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (current > 1) {
+                    current--;
+                }
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            }
+        });
     }
 
     @Override
@@ -210,12 +221,13 @@ public class CommunityNewFragment extends BaseFragment implements CommunityListC
     @Override
     public void onEventMainThread(EventBusModel eventBusModel) {
         super.onEventMainThread(eventBusModel);
-        // Changing the time filter asks again for the current page. The dialog shown here is
+        // Changing the time filter asks again from page 1. The dialog shown here is
         // dismissed by onCommunityList or showError.
         if (TextUtils.equals("com.android.sports.action.TIME_CHECK", eventBusModel.getTag())) {
             // The payload must be a decimal integer string, or parseInt throws
             // NumberFormatException.
             timeCheck = Integer.parseInt(eventBusModel.getData());
+            current = 1;
             dialog.show();
             mPresenter.getCommunityList(current, BaseApplication.size, getArguments().getInt("msg", 0), null, getArguments().getInt("type", 0), timeCheck, null);
         }
