@@ -158,6 +158,9 @@ public class CommunityNewMatchFragment extends BaseFragment implements Community
     @Override
     public void showError(String errorMsg) {
         // After a failure, load-more is turned back on so the next idle scroll can try again.
+        if (current > 1) {
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
