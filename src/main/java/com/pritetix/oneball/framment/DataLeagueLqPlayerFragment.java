@@ -97,17 +97,16 @@ public class DataLeagueLqPlayerFragment extends BaseFragment implements DataLeag
                     sort.setCheck(false);
                 }
 
-                // position indexes playList, which matches this list because playList was copied
-                // from it in onBestPlayer.
-                seasonModel.getPlayerSortList().get(position).setCheck(true);
+                // position indexes playList, which holds the rows the first adapter shows.
+                playList.get(position).setCheck(true);
 
                 dataFootballLeaguePlayerAdapter.notifyDataSetChanged();
 
 
                 // The child list follows the clicked category and is emptied before refilling.
                 childList.clear();
-                if (seasonModel.getPlayerSortList().size() > 0) {
-                    childList.addAll(seasonModel.getPlayerSortList().get(position).getPlayerList());
+                if (playList.size() > 0) {
+                    childList.addAll(playList.get(position).getPlayerList());
                 }
                 dataFootballLeaguePlayerChildAdapter.notifyDataSetChanged();
 
