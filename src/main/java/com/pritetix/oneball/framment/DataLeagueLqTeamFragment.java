@@ -92,13 +92,13 @@ public class DataLeagueLqTeamFragment extends BaseFragment implements DataLeague
                 for (BasketballStatsSeasonModel.teamSort sort : playList) {
                     sort.setCheck(false);
                 }
-                seasonModel.getTeamSortList().get(position).setCheck(true);
+                playList.get(position).setCheck(true);
                 dataFootballLeagueTeamAdapter.notifyDataSetChanged();
 
                 // Emptied first, so a category with no teams shows an empty second list.
                 childList.clear();
-                if (seasonModel.getTeamSortList().get(position).getTeamList().size() > 0) {
-                    childList.addAll(seasonModel.getTeamSortList().get(position).getTeamList());
+                if (playList.get(position).getTeamList().size() > 0) {
+                    childList.addAll(playList.get(position).getTeamList());
                 }
                 dataFootballLeagueTeamChildAdapter.notifyDataSetChanged();
 
