@@ -90,13 +90,12 @@ public class DataLeaguePlayerFragment extends BaseFragment implements DataLeague
                 for (FootballStatsSeasonModel.playerSort item : playList) {
                     item.setCheck(false);
                 }
-                // Positions in playList and getPlayerSortList() refer to the same item, since
-                // playList is a copy of that list.
-                seasonModel.getPlayerSortList().get(position).setCheck(true);
+                // playList holds the categories on screen, so the tapped position indexes it.
+                playList.get(position).setCheck(true);
                 dataFootballLeaguePlayerAdapter.notifyDataSetChanged();
                 childList.clear();
-                if (seasonModel.getPlayerSortList().size() > 0) {
-                    childList.addAll(seasonModel.getPlayerSortList().get(position).getPlayerList());
+                if (playList.size() > 0) {
+                    childList.addAll(playList.get(position).getPlayerList());
                 }
                 dataFootballLeaguePlayerChildAdapter.notifyDataSetChanged();
             }
