@@ -120,15 +120,15 @@ public class DataLeagueTeamFragment extends BaseFragment implements DataLeagueBe
     }
 
     @Override
-    public void onBestPlayer(FootballStatsSeasonModel model) {
+    public void onBestPlayer(final FootballStatsSeasonModel model) {
         DialogUtil.dismiss(getActivity(), dialog);
-        // Stored before the UI post so the click handlers read the newest response.
-        seasonModel = model;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // An empty category list leaves the previous content on screen untouched.
-                if (seasonModel.getTeamSortList().size() > 0) {
+                if (model.getTeamSortList().size() > 0) {
+                    // Stored together with playList so the click handlers index the same categories.
+                    seasonModel = model;
                     playList.clear();
                     playList.addAll(seasonModel.getTeamSortList());
                     dataFootballLeagueTeamAdapter.notifyDataSetChanged();
