@@ -113,12 +113,16 @@ public class DataPlayerFragment extends BaseFragment {
             // section below follows the same rule.
             if (careerList.size() == 0) {
                 llZh.setVisibility(View.GONE);
+            } else {
+                llZh.setVisibility(View.VISIBLE);
             }
             honorList.clear();
             honorList.addAll(DataPlayerActivity.getPlayer().getHonor());
             hAdapter.notifyDataSetChanged();
             if (honorList.size() == 0) {
                 llTeam.setVisibility(View.GONE);
+            } else {
+                llTeam.setVisibility(View.VISIBLE);
             }
         }
     }
