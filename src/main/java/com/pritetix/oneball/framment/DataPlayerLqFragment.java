@@ -82,12 +82,16 @@ public class DataPlayerLqFragment extends BaseFragment {
             // way.
             if (careerList.size() == 0) {
                 llZh.setVisibility(View.GONE);
+            } else {
+                llZh.setVisibility(View.VISIBLE);
             }
             honorList.clear();
             honorList.addAll(DataPlayerLqActivity.getPlayer().getHonor());
             hAdapter.notifyDataSetChanged();
             if (honorList.size() == 0) {
                 llTeam.setVisibility(View.GONE);
+            } else {
+                llTeam.setVisibility(View.VISIBLE);
             }
         }
     }
