@@ -151,7 +151,7 @@ public class DataPlayerTechnologyFragment extends BaseFragment implements DataPl
 
         // Shown as total goals and, in brackets, total penalty goals. For example, goal "0.5" and
         // penalty_goal "0.1" over 10 matches give "5.0(1.0)".
-        tv_jq_jqdq.setText(Double.parseDouble(model.getGoal())*model.getMatch_count()+"("+ Double.parseDouble(model.getPenalty_goal())*model.getMatch_count()+")");
+        tv_jq_jqdq.setText(new DecimalFormat("0.0").format(Double.parseDouble(model.getGoal())*model.getMatch_count())+"("+ new DecimalFormat("0.0").format(Double.parseDouble(model.getPenalty_goal())*model.getMatch_count())+")");
 
         // Minutes per goal. The guard skips the division when there are no goals, and the view
         // then keeps its previous text.
@@ -167,7 +167,7 @@ public class DataPlayerTechnologyFragment extends BaseFragment implements DataPl
         tv_jq_cjjq.setText(model.getGoal());
 
         // Total assists from the per-match figure, for example "0.5" over 4 matches gives "2.0".
-        tv_cq_zg.setText(String.valueOf(Double.parseDouble(model.getAssist())*model.getMatch_count()));
+        tv_cq_zg.setText(new DecimalFormat("0.0").format(Double.parseDouble(model.getAssist())*model.getMatch_count()));
         tv_cq_cjzg.setText(model.getAssist());
         tv_cq_cjgjcs.setText(model.getKey_pass());
         tv_cq_cjcgcq.setText(model.getPass_success());
