@@ -141,7 +141,7 @@ public class ExpertDetailBasketballFragment extends BaseFragment {
         // The shared page counter lives on ExpertDetailActivity, and the fetch is left to whoever
         // handles ACTION_PICKER_REFRESH.
         if (sportsExpert != null && sportsExpert.getMatchList().getPages() > sportsExpert.getMatchList().getCurrent()) {
-            ExpertDetailActivity.setCurrent(ExpertDetailActivity.getCurrent() + 1);
+            ExpertDetailActivity.setCurrent(sportsExpert.getMatchList().getCurrent() + 1);
             EventBusModel model = new EventBusModel();
             model.setTag("com.android.sports.action.ACTION_PICKER_REFRESH");
             EventBusUtils.sendEvent(model);
