@@ -138,7 +138,7 @@ public class ExpertDetailFootballFragment extends BaseFragment {
         // ends paging. The page counter is static on ExpertDetailActivity, and handlers of
         // ACTION_PICKER_REFRESH do the fetch.
         if (sportsExpert != null && sportsExpert.getMatchList().getPages() > sportsExpert.getMatchList().getCurrent()) {
-            ExpertDetailActivity.setCurrent(ExpertDetailActivity.getCurrent() + 1);
+            ExpertDetailActivity.setCurrent(sportsExpert.getMatchList().getCurrent() + 1);
             EventBusModel model = new EventBusModel();
             model.setTag("com.android.sports.action.ACTION_PICKER_REFRESH");
             EventBusUtils.sendEvent(model);
