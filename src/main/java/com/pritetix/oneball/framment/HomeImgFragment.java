@@ -77,6 +77,7 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
      * of appending to it.
      */
     private int current = 1;//第几页
+    private boolean loadingMore;//加载更多请求进行中
     private List<SportsMatch> matchList = new ArrayList<>();//推荐赛事集合
 
     @Override
@@ -252,9 +253,13 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
      * 加载更多
      **/
     private void loadMore() {
+        if (loadingMore || !mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // Pages only while the last response reports more; with pages 5 and current 2, page 3 is
         // requested. Otherwise adapter load-more is switched off.
         if (model != null && model.getPages() > model.getCurrent()) {
+            loadingMore = true;
             current = current + 1;
             mPresenter.getNewsList(current, BaseApplication.size, null, getArguments().getInt("data", 1));
         } else {
@@ -330,6 +335,7 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
                 mAdapter.notifyDataSetChanged();
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
+                loadingMore = false;
             }
         });
 
@@ -339,6 +345,10 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(getActivity(), dialog);
+        if (loadingMore) {
+            loadingMore = false;
+            current = current - 1;
+        }
         // Re-enabled so the user can scroll to the bottom and page again after a failure.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
