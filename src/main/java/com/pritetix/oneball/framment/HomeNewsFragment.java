@@ -121,9 +121,13 @@ public class HomeNewsFragment extends BaseFragment implements HomeChildContract.
     }
 
     private void loadMore() {
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // Uses the page counts from the last response. With 3 pages and current 2, page 3 is
         // requested. With current 3, paging is turned off.
         if (null != model && model.getPages() > model.getCurrent()) {
+            mAdapter.setEnableLoadMore(false);
             current++;
             mPresenter.getNewsList(current, BaseApplication.size, null, getArguments().getInt("data", 1));
         } else {
@@ -193,6 +197,9 @@ public class HomeNewsFragment extends BaseFragment implements HomeChildContract.
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(getActivity(), dialog);
+        if (current > 1 && !mAdapter.isLoadMoreEnable()) {
+            current--;
+        }
         // Paging is turned back on so the next scroll to the end retries the request.
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
