@@ -49,6 +49,7 @@ public class HomeVideoFragment extends BaseFragment implements HomeChildContract
      */
     private List<SportsNews> modelList = new ArrayList<>();
     private int current = 1;
+    private boolean loading;
 
     private HomeChildContract.Presenter mPresenter;
     private PageModel model;
@@ -113,6 +114,7 @@ public class HomeVideoFragment extends BaseFragment implements HomeChildContract
         current = 1;
         // Paging stays off until page 1 arrives, so reaching the end during a refresh cannot ask
         // for page 2.
+        loading = true;
         mAdapter.setEnableLoadMore(false);
         mPresenter.getNewsList(current, BaseApplication.size, null, 2);
     }
@@ -120,8 +122,12 @@ public class HomeVideoFragment extends BaseFragment implements HomeChildContract
     private void loadMore() {
         // Uses the page counts from the last response. With 3 pages and current 2, page 3 is
         // requested. With current 3, paging is turned off.
+        if (loading) {
+            return;
+        }
         if (null != model && model.getPages() > model.getCurrent()) {
             current++;
+            loading = true;
             mPresenter.getNewsList(current, BaseApplication.size, null, 2);
         } else {
             mAdapter.setEnableLoadMore(false);
@@ -150,6 +156,7 @@ public class HomeVideoFragment extends BaseFragment implements HomeChildContract
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 // Page 1 replaces the list, and later pages append to it.
                 if (current == 1) {
                     modelList.clear();
@@ -187,6 +194,10 @@ public class HomeVideoFragment extends BaseFragment implements HomeChildContract
     @Override
     public void showError(String msg) {
         // Paging is turned back on so the next scroll to the end retries the request.
+        loading = false;
+        if (current > 1) {
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null)
