@@ -332,20 +332,23 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
             }
 
         } else if (TextUtils.equals(MatchBasketballAllFragment.ACTION_REFRESH, eventBusModel.getTag())) {
-            // This re-applies only the league filter. state is ignored, so all matches return even
-            // while the second radio button is selected.
+            // This re-applies the league filter together with the radio state.
             modelList.clear();
             for (BasketballMatchChildModel model : scoreList) {
                 if (BaseApplication.getDataStringBasketList() != null && BaseApplication.getDataStringBasketList().size() > 0) {
                     for (String str : BaseApplication.getDataStringBasketList()) {
                         if (model.getLeagueChild() != null) {
                             if (str.equals(model.getLeagueChild().getName_zh_abbr())) {
-                                modelList.add(model);
+                                if (state == 1 || (state == 2 && model.getHas_lottery() > 1)) {
+                                    modelList.add(model);
+                                }
                             }
                         }
                     }
                 } else {
-                    modelList.add(model);
+                    if (state == 1 || (state == 2 && model.getHas_lottery() > 1)) {
+                        modelList.add(model);
+                    }
                 }
             }
             mAdapter.notifyDataSetChanged();
