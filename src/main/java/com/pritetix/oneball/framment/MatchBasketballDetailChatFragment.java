@@ -1,5 +1,6 @@
 package com.pritetix.oneball.framment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -142,8 +143,21 @@ public class MatchBasketballDetailChatFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSocket != null) {
+            mSocket.off();
+            mSocket.disconnect();
+        }
+        super.onDestroyView();
+    }
+
     private void updateState(final int state) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (state == 1) {
