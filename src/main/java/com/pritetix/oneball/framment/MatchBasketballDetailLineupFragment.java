@@ -234,7 +234,9 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Switching teams rebuilds only the player table. The stat bars and the leader
                 // charts stay as updateUI() set them.
-                list();
+                if (matchBasketballDetail != null && matchBasketballDetail.getMatchModel() != null) {
+                    list();
+                }
             }
         });
 
@@ -261,8 +263,11 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
         matchBasketballDetailLineupLeftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position == 0) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
-                // Position 0 is the header row, so tapping it passes "0" as the player id.
+                // Position 0 is the header row, so a tap on it is ignored.
                 bundle.putString("data",homeList.get(position).getId());
                 IntentUtils.gotoActivity(getActivity(), DataPlayerLqActivity.class, bundle);
             }
@@ -277,6 +282,9 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
         matchBasketballDetailLineupRightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position == 0) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The right list's rows expose the id through getPlayerID(), while the left list's
                 // rows use getId().
