@@ -145,6 +145,11 @@ public class MatchBasketballDetailLiveFragment extends BaseFragment {
         }
     }
 
+    private int homeShare(int home, int away) {
+        int total = home + away;
+        return total == 0 ? 0 : home * 100 / total;
+    }
+
     private void updateUI() {
         // With no match model, neither the header nor the live list changes.
         if(matchBasketballDetail.getMatchModel()!=null){
@@ -180,16 +185,15 @@ public class MatchBasketballDetailLiveFragment extends BaseFragment {
             tvHomeF4.setText(matchBasketballDetail.getMatchModel().getTeam().get(0).getFree_throw_success_rate());
             tvAwayF4.setText(matchBasketballDetail.getMatchModel().getTeam().get(1).getFree_throw_success_rate());
 
-            // Home team's share of each stat, in percent; a zero total is swallowed by the catch
+            // Home team's share of each stat, in percent; a zero total shows as 0
             try {
                 int home;
-                // Integer division truncates: home 2 and away 1 gives 200 / 3 = 66. A zero total
-                // in one stat also skips every bar after it.
-                home = matchBasketballDetail.getMatchModel().getTeam().get(0).getThree_point_goal() * 100 / (matchBasketballDetail.getMatchModel().getTeam().get(0).getThree_point_goal() + matchBasketballDetail.getMatchModel().getTeam().get(1).getThree_point_goal());
+                // Integer division truncates: home 2 and away 1 gives 200 / 3 = 66.
+                home = homeShare(matchBasketballDetail.getMatchModel().getTeam().get(0).getThree_point_goal(), matchBasketballDetail.getMatchModel().getTeam().get(1).getThree_point_goal());
                 progressBar1.setProgress(home);
-                home = matchBasketballDetail.getMatchModel().getTeam().get(0).getTwo_point_goal() * 100 / (matchBasketballDetail.getMatchModel().getTeam().get(0).getTwo_point_goal() + matchBasketballDetail.getMatchModel().getTeam().get(1).getTwo_point_goal());
+                home = homeShare(matchBasketballDetail.getMatchModel().getTeam().get(0).getTwo_point_goal(), matchBasketballDetail.getMatchModel().getTeam().get(1).getTwo_point_goal());
                 progressBar2.setProgress(home);
-                home = matchBasketballDetail.getMatchModel().getTeam().get(0).getFree_throw_goal() * 100 / (matchBasketballDetail.getMatchModel().getTeam().get(0).getFree_throw_goal() + matchBasketballDetail.getMatchModel().getTeam().get(1).getFree_throw_goal());
+                home = homeShare(matchBasketballDetail.getMatchModel().getTeam().get(0).getFree_throw_goal(), matchBasketballDetail.getMatchModel().getTeam().get(1).getFree_throw_goal());
                 progressBar3.setProgress(home);
                 progressBar4.setProgress(home);
             }catch (Exception e){}
