@@ -270,11 +270,12 @@ public class MatchBasketballProcessingFragment extends BaseFragment implements M
                     isUp=true;
                 }
                 // Scores are only merged when both sides have exactly two teams. A missing old
-                // score always counts as a change. Otherwise entries 0 and 1 of each team's score
-                // are compared.
+                // or new score always counts as a change. Otherwise entries 0 and 1 of each team's
+                // score are compared.
                 if(childModel.getTeam().size()==2&&oldModel.getTeam().size()==2){
                     // compare against the old scores before overwriting them
-                    if(oldModel.getTeam().get(0).getScore()==null||oldModel.getTeam().get(1).getScore()==null){
+                    if(oldModel.getTeam().get(0).getScore()==null||oldModel.getTeam().get(1).getScore()==null
+                            ||childModel.getTeam().get(0).getScore()==null||childModel.getTeam().get(1).getScore()==null){
                         isUp=true;
                     }else{
                         if(!childModel.getTeam().get(0).getScore()[0].equals(oldModel.getTeam().get(0).getScore()[0])){
