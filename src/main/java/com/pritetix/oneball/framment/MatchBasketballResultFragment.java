@@ -130,6 +130,7 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
     @Override
     public void onSchedule(List<BasketballMatchChildModel> model) {
         DialogUtil.dismiss(getActivity(),dialog);
+        mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
         scoreList.clear();
         // type 1 keeps matches with status 1 and type 2 keeps status 10. Any other type leaves
         // scoreList empty, so the list shows no rows.
@@ -188,6 +189,7 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(getActivity(),dialog);
+        mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
     }
 
     private void show(String data){
@@ -218,19 +220,19 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
                 }
             }
         }else if (TextUtils.equals(ACTION_REFRESH,eventBusModel.getTag())){
-            // The refresh event filters on the second league selection list only. The radio state
-            // does not apply here.
+            // The refresh event filters on the second league selection list and on the radio
+            // state.
             modelList.clear();
             for (BasketballMatchChildModel childModel:scoreList){
                 if (BaseApplication.getDataStringBasket2List()!=null&&BaseApplication.getDataStringBasket2List().size()>0){
                     for (String value:BaseApplication.getDataStringBasket2List()){
                         if(childModel.getLeagueChild()==null)continue;
                         if (value.equals(childModel.getLeagueChild().getName_zh_abbr())){
-                            modelList.add(childModel);
+                            if (state==1||childModel.getHas_lottery()>1) modelList.add(childModel);
                         }
                     }
                 }else {
-                    modelList.add(childModel);
+                    if (state==1||childModel.getHas_lottery()>1) modelList.add(childModel);
                 }
             }
             mAdapter.notifyDataSetChanged();
