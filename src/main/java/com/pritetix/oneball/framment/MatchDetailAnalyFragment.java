@@ -234,12 +234,12 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
 
                     // Index 0 of each score list is skipped; entries 1..10 fill the score cells
                     int a1=0;
-                    // Every entry from index 1 on must parse as an int, or parseInt throws.
+                    // An entry from index 1 on that does not parse as an int adds 0 to the total.
                     // Entries past index 10 count toward the total but have no cell. For
                     // ["x","1","0","2"], cells 1 to 3 show 1, 0 and 2, the total is 3, and "x" is
                     // never parsed.
                     for(int i=1;i<model.getScoreList1().size();i++){
-                        a1=a1+Integer.parseInt(model.getScoreList1().get(i));
+                        a1=a1+parseScore(model.getScoreList1().get(i));
                         if(i==1){
                             tvJqScoreOne1.setText(model.getScoreList1().get(i));
                         }else if(i==2){
@@ -268,7 +268,7 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
 
                     int a2=0;
                     for(int i=1;i<model.getScoreList2().size();i++){
-                        a2=a2+Integer.parseInt(model.getScoreList2().get(i));
+                        a2=a2+parseScore(model.getScoreList2().get(i));
                         if(i==1){
                             tvJqScoreTwo1.setText(model.getScoreList2().get(i));
                         }else if(i==2){
@@ -301,6 +301,14 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
                 }
             });
         } catch (Exception ignored) {
+        }
+    }
+
+    private static int parseScore(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
     /**
