@@ -113,6 +113,16 @@ public class MatchDetailChatFragment extends BaseFragment {
         mMarqueeView.stopScroll();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSocket != null) {
+            mSocket.off();
+            mSocket.disconnect();
+            mSocket = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The URL always carries matchId, and carries userId only when a non-empty value is stored
      * under "sports_userId". Only the websocket transport is allowed, so no polling transport is
@@ -200,7 +210,7 @@ public class MatchDetailChatFragment extends BaseFragment {
     public void onEventMainThread(EventBusModel eventBusModel) {
         super.onEventMainThread(eventBusModel);
         // Every outgoing message is sent with contentType 1, and the event data is its content.
-        if (TextUtils.equals(ACTION_CHAT, eventBusModel.getTag())) {
+        if (TextUtils.equals(ACTION_CHAT, eventBusModel.getTag()) && mSocket != null) {
             ChatModel model = new ChatModel();
             model.setContentType(1);
             model.setContent(eventBusModel.getData());
