@@ -159,7 +159,7 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (dataMatch.getMatchModel() != null) {
+                if (dataMatch != null && dataMatch.getMatchModel() != null) {
                     tvName.setText(dataMatch.getMatchModel().getTeam().get(0).getChildModel().getName_zh());
                     tvAway.setText(dataMatch.getMatchModel().getTeam().get(1).getChildModel().getName_zh());
                 }
@@ -370,12 +370,14 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
         // emptied first, a repeated event can't leave duplicate rows.
         try {
             if (dataMatch.getEventModel() != null) {
-                stringList.clear();
+                List<FootballEventModel.event> events = new ArrayList<>();
                 for (FootballEventModel.event event : dataMatch.getEventModel().getEvent()) {
                     event.setHomeId(dataMatch.getMatchModel().getTeam().get(0).getTeam_id());
                     event.setAwayId(dataMatch.getMatchModel().getTeam().get(1).getTeam_id());
-                    stringList.add(event);
+                    events.add(event);
                 }
+                stringList.clear();
+                stringList.addAll(events);
                 matchDetailLive2Adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
