@@ -144,7 +144,11 @@ public class MatchDetailMatchFragment extends BaseFragment implements MatchDetai
 
     @Override
     public void showError(String message) {
-        // Re-enables loading so the next scroll to the bottom tries again.
+        // Steps back to the last loaded page and re-enables loading so the next scroll to the
+        // bottom tries again.
+        if(model != null){
+            current = model.getCurrent();
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
 
