@@ -137,9 +137,8 @@ public class MatchDetailOddsFragment extends BaseFragment implements MatchDetail
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Every new result shows list 1 and sets oddsType back to 1, whatever tab was
-                // checked before.
-                updateType(1);
+                // Every new result shows the list of the tab that is currently checked.
+                updateType(oddsType);
             }
         });
     }
