@@ -137,7 +137,7 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
         });
     }
     private void refresh() {
-        // The swipe spinner is stopped in onScore or when a score push arrives.
+        // The swipe spinner is stopped in onScore, in showError or when a score push arrives.
         mAdapter.setEnableLoadMore(false);
         mPresenter.getScore();
     }
@@ -260,6 +260,14 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
     @Override
     public void showError(String msg) {
         DialogUtil.dismiss(getActivity(),dialog);
+        if(mSwipeRefreshLayout !=null){
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
+        }
     }
 
     private void show(String data) {
