@@ -142,6 +142,16 @@ public class MatchFootballResultFragment extends BaseFragment implements MatchFo
     @Override
     public void onSchedule(List<FootballMatchChildModel> model) {
         DialogUtil.dismiss(getActivity(), dialog);
+        mAdapter.loadMoreComplete();//数据加载完毕，可继续加载
+        mAdapter.setEnableLoadMore(true);//设置可加载更多
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
+        }
         scoreList.clear();
         if (type == 1) {
             // Status 1 or 100 counts as a result for type 1. Status 7 counts for type 2.
@@ -239,8 +249,8 @@ public class MatchFootballResultFragment extends BaseFragment implements MatchFo
             modelList.clear();
             for (FootballMatchChildModel model : scoreList) {
                 // A match is added once for each entry that equals its league abbreviation. An
-                // empty or null selection shows every match, and the tab state is not applied
-                // here.
+                // empty or null selection shows every match, and the tab state is applied by
+                // updateUI below.
                 if (BaseApplication.getDataString2List() != null && BaseApplication.getDataString2List().size() > 0) {
                     for (String str : BaseApplication.getDataString2List()) {
                         if (model.getLeagueChild() != null && str.equals(model.getLeagueChild().getName_zh_abbr())) {
@@ -251,7 +261,7 @@ public class MatchFootballResultFragment extends BaseFragment implements MatchFo
                     modelList.add(model);
                 }
             }
-            mAdapter.notifyDataSetChanged();
+            updateUI();
         }
     }
 
