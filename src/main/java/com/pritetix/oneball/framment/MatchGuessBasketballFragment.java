@@ -195,6 +195,14 @@ public class MatchGuessBasketballFragment extends BaseFragment implements MatchG
     @Override
     public void showError(String data) {
         DialogUtil.dismiss(getActivity(), dialog);
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
+        }
     }
 
     private void show(String data) {
