@@ -196,6 +196,14 @@ public class MatchGuessFootballFragment extends BaseFragment implements MatchGue
     @Override
     public void showError(String data) {
         DialogUtil.dismiss(getActivity(), dialog);
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
+        }
     }
 
     private void show(String data) {
