@@ -38,6 +38,8 @@ public class MemberDetailOneFragment extends BaseFragment implements CommunityLi
     private CommunityListContract.Presenter mPresenter;
     private List<SportsCommunity> modelList = new ArrayList<>();
     private int current = 1;
+    /** True while a load-more request is waiting for its response. */
+    private boolean loading;
     /**
      * Last page response. loadMore reads its page counts, so paging cannot start before the first
      * response arrives.
@@ -103,7 +105,11 @@ public class MemberDetailOneFragment extends BaseFragment implements CommunityLi
         // Another page is requested only while the last response reports more pages than its
         // current page. For example, pages 3 and current 2 request page 3, while pages 2 and
         // current 2 turn loading off.
+        if (loading) {
+            return;
+        }
         if (model != null && model.getCommunityList().getPages() > model.getCommunityList().getCurrent()) {
+            loading = true;
             current++;
             mPresenter.getCommunityList(current, BaseApplication.size, null, null, null, null, getArguments().getString("data"));
         } else {
@@ -115,6 +121,7 @@ public class MemberDetailOneFragment extends BaseFragment implements CommunityLi
     public void onCommunityList(CommunityModel model) {
         // Stored before the UI post so loadMore sees the newest page counts.
         MemberDetailOneFragment.this.model = model;
+        loading = false;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -146,6 +153,10 @@ public class MemberDetailOneFragment extends BaseFragment implements CommunityLi
     public void showError(String error) {
         // Load-more is turned back on after a failure so a later scroll can trigger another
         // request.
+        if (loading) {
+            current--;
+            loading = false;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
