@@ -46,6 +46,7 @@ public class MemberDetailThreeFragment extends BaseFragment implements MemberDet
      * loadMore only turns load-more off.
      */
     private PageModel pageModel;
+    private boolean loading;
 
     @Override
     public void widgetClick(View v) {
@@ -91,8 +92,12 @@ public class MemberDetailThreeFragment extends BaseFragment implements MemberDet
     private void loadMore() {
         // More pages remain while pages > current, e.g. with pages 3 and current 2 the next
         // request is page 3.
+        if (loading) {
+            return;
+        }
         if (pageModel != null && pageModel.getPages() > pageModel.getCurrent()) {
-            current++;
+            current = pageModel.getCurrent() + 1;
+            loading = true;
             mPresenter.getNewsRecordList(current, BaseApplication.size, getArguments().getString("data"));
         } else {
             mAdapter.setEnableLoadMore(false);
@@ -112,6 +117,7 @@ public class MemberDetailThreeFragment extends BaseFragment implements MemberDet
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 if (current == 1) {
                     modelList.clear();
                 }
@@ -156,6 +162,7 @@ public class MemberDetailThreeFragment extends BaseFragment implements MemberDet
     public void showError(String message) {
         // After a failure, load-more is re-enabled so the next scroll to the bottom can request
         // again.
+        loading = false;
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
