@@ -126,6 +126,9 @@ public class MemberDetailTwoFragment extends BaseFragment implements MineCommuni
     @Override
     public void showError(String message) {
         // After a failure, load-more is re-enabled so a later scroll can retry.
+        if (current > 1) {
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
