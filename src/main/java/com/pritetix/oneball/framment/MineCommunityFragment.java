@@ -135,9 +135,9 @@ public class MineCommunityFragment extends BaseFragment implements MineCommunity
     }
 
     private void loadMore() {
-        // The check uses the server's own counts, not the local counter. For example, pages 3 with
-        // current 2 requests page 3, while pages 2 with current 2 stops.
-        if (model != null && model.getPages() > model.getCurrent()) {
+        // The check uses the server's own counts, and waits while a requested page is still pending.
+        // For example, pages 3 with current 2 requests page 3, while pages 2 with current 2 stops.
+        if (model != null && model.getPages() > model.getCurrent() && current == model.getCurrent()) {
             current++;
             mPresenter.getCommunity(current, BaseApplication.size, getArguments().getInt("type"), BaseApplication.getSportsUser().getUserId());
         } else {
@@ -194,6 +194,17 @@ public class MineCommunityFragment extends BaseFragment implements MineCommunity
     @Override
     public void showError(String message) {
         show(message);
+        if (model != null) {
+            current = model.getCurrent();
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            }
+        });
     }
 
     @Override
