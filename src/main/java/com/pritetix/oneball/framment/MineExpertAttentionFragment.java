@@ -124,7 +124,7 @@ public class MineExpertAttentionFragment extends BaseFragment implements MineExp
         // The server's counts decide. For example, pages 4 with current 4 sends no request and
         // disables load-more.
         if (model != null && model.getPages() > model.getCurrent()) {
-            current++;
+            current = model.getCurrent() + 1;
             mPresenter.getAttention(current, BaseApplication.size, BaseApplication.getSportsUser().getUserId());
         } else {
             mAdapter.setEnableLoadMore(false);
