@@ -162,6 +162,9 @@ public class MineExpertMatchFragment extends BaseFragment implements MineExpertM
     @Override
     public void showError(String message) {
         // On failure the spinner stops and load-more is re-armed so a later scroll can retry.
+        if (current > 1) {
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if (mSwipeRefreshLayout != null) {
