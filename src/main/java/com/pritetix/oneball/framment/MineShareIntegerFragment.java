@@ -100,6 +100,9 @@ public class MineShareIntegerFragment extends BaseFragment implements MineShareI
 
     @Override
     public void showError(String message) {
+        if (current > 1) {
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
