@@ -121,10 +121,13 @@ public class MineShareMemberFragment extends BaseFragment implements MineShareMe
     }
     @Override
     public void onList(PageModel pageModel) {
-        this.model = pageModel;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if(current == 1 && pageModel.getCurrent() > 1){
+                    return;
+                }
+                model = pageModel;
                 if(current == 1){
                     modelList.clear();
                 }
@@ -155,6 +158,9 @@ public class MineShareMemberFragment extends BaseFragment implements MineShareMe
 
     @Override
     public void showError(String message) {
+        if(current > 1){
+            current--;
+        }
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
     }
