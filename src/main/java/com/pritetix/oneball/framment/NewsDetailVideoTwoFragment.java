@@ -109,7 +109,7 @@ public class NewsDetailVideoTwoFragment extends BaseFragment implements NewsDeta
      */
     private void loadMore() {
         if (pageModel != null && pageModel.getPages() > pageModel.getCurrent()) {
-            current++;
+            current = pageModel.getCurrent() + 1;
             mPresenter.getNewsRecordList(current, BaseApplication.size, sportsNews.getNewsId());
         } else {
             mAdapter.setEnableLoadMore(false);
