@@ -125,7 +125,7 @@ public class CommunityChildAdapter extends BaseQuickAdapter<SportsCommunity, Bas
                 public void onClick(View v) {
                     //放大显示图片
                     new XPopup.Builder(context)
-                            .asImageViewer(ivImage1, list[1], new SmartGlideImageLoader())
+                            .asImageViewer(ivImage2, list[1], new SmartGlideImageLoader())
                             .show();
                 }
             });
@@ -134,7 +134,7 @@ public class CommunityChildAdapter extends BaseQuickAdapter<SportsCommunity, Bas
                 public void onClick(View v) {
                     //放大显示图片
                     new XPopup.Builder(context)
-                            .asImageViewer(ivImage1, list[2], new SmartGlideImageLoader())
+                            .asImageViewer(ivImage3, list[2], new SmartGlideImageLoader())
                             .show();
                 }
             });
