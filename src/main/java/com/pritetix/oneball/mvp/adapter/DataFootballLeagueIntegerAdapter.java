@@ -59,7 +59,7 @@ public class DataFootballLeagueIntegerAdapter extends BaseMultiItemQuickAdapter<
                         }
                     });
                     // Fields 0, 5, 6, 7 to 11 and 13 are shown. A string with fewer than 14 fields
-                    // throws after the click listener is set, and the later views are skipped.
+                    // throws after the click listener is set, and the catch clears all six texts.
                     helper.setText(R.id.tv_j_one, child.getChild().split("\\^")[0]);
                     helper.setText(R.id.tv_j_two, child.getChild().split("\\^")[5]);
                     helper.setText(R.id.tv_j_three, child.getChild().split("\\^")[6]);
@@ -68,12 +68,20 @@ public class DataFootballLeagueIntegerAdapter extends BaseMultiItemQuickAdapter<
                     helper.setText(R.id.tv_j_five, child.getChild().split("\\^")[10]+"/"+child.getChild().split("\\^")[11]);
                     helper.setText(R.id.tv_j_six, child.getChild().split("\\^")[13]);
                     TextView textView = helper.getView(R.id.tv_j_two);
+                    textView.setTextColor(context.getColor(R.color.color_333333));
                     // When field 2 is non-empty it colours tv_j_two; a value Color.parseColor
                     // cannot read, unlike "#FF0000", throws into the catch.
                     if (!TextUtils.isEmpty(child.getChild().split("\\^")[2])) {
                         textView.setTextColor(Color.parseColor(child.getChild().split("\\^")[2]));
                     }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    helper.setText(R.id.tv_j_one, "");
+                    helper.setText(R.id.tv_j_two, "");
+                    helper.setText(R.id.tv_j_three, "");
+                    helper.setText(R.id.tv_j_four, "");
+                    helper.setText(R.id.tv_j_five, "");
+                    helper.setText(R.id.tv_j_six, "");
+                }
                 break;
         }
     }
