@@ -66,10 +66,10 @@ public class DataFootballLeagueMatchAdapter extends BaseMultiItemQuickAdapter<Mu
                     ImageView ivAwayLogo = helper.getView(R.id.iv_away_logo);
                     // Only the text before the first comma is shown. A value with no comma is
                     // shown whole.
-                    tvHomeName.setText(lv1.getH().split(",")[0]);
-                    tvAwayName.setText(lv1.getI().split(",")[0]);
+                    tvHomeName.setText(lv1.getH() == null ? "" : lv1.getH().split(",")[0]);
+                    tvAwayName.setText(lv1.getI() == null ? "" : lv1.getI().split(",")[0]);
                     // The space in D becomes a newline so the two parts stack.
-                    tvTime.setText(lv1.getD().replace(" ","\n"));
+                    tvTime.setText(lv1.getD() == null ? "" : lv1.getD().replace(" ","\n"));
                     tvHomeScore.setText(lv1.getJ());
                     tvAwayScore.setText(lv1.getK());
                     // An empty or null logo still makes a load call, with null, so every bound
