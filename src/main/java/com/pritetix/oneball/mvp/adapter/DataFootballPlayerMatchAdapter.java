@@ -64,8 +64,20 @@ public class DataFootballPlayerMatchAdapter extends BaseMultiItemQuickAdapter<Mu
             case TYPE_LEVEL_1:
 
                 final ScheduleByPlayer.scheduleList model2 = (ScheduleByPlayer.scheduleList) item;
-                // Any exception from here on ends binding for this row silently. Views already set
-                // keep their values, and later steps, including the click listener, are skipped.
+                LinearLayout llMatch = (LinearLayout) helper.getView(R.id.ll_match);
+                llMatch.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        Bundle bundle = new Bundle();
+                        // MatchDetailActivity receives the match id under the key "data".
+                        bundle.putString("data", model2.getMatchId());
+                        IntentUtils.gotoActivity(context, MatchDetailActivity.class, bundle);
+
+                    }
+                });
+                // Any exception from here on ends binding for this row and clears the state text;
+                // views after the failing step keep their previous values.
                 try {
                     TextView tvHome = (TextView) helper.getView(R.id.tv_home_name);
                     TextView tvAway = (TextView) helper.getView(R.id.tv_away_name);
@@ -101,24 +113,11 @@ public class DataFootballPlayerMatchAdapter extends BaseMultiItemQuickAdapter<Mu
                     }
 
                     // The match state arrives as a string. A null or non-numeric value makes
-                    // parseInt throw, and the catch above then skips the click listener for this
+                    // parseInt throw, and the catch below then clears the state text for this
                     // row.
                     tvState.setText(OddsNameUtil.getStateName(Integer.parseInt(model2.getMatchState())));
-
-                    LinearLayout llMatch = (LinearLayout) helper.getView(R.id.ll_match);
-                    llMatch.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            Bundle bundle = new Bundle();
-                            // MatchDetailActivity receives the match id under the key "data".
-                            bundle.putString("data", model2.getMatchId());
-                            IntentUtils.gotoActivity(context, MatchDetailActivity.class, bundle);
-
-                        }
-                    });
                 }catch (Exception e){
-
+                    helper.setText(R.id.tv_state, "");
                 }
 
 
