@@ -58,12 +58,16 @@ public class DataFootballTeamLqMatch2Adapter extends BaseQuickAdapter<Basketball
 
         // The start time is a long and is formatted by getDateByLong, not getDate.
         tvTime.setText(TimeUtil.getDateByLong(item.getMatch_start_time()));
-        // A null score array leaves the score view untouched. Otherwise only element 0 is shown,
+        // A null score array clears the score view. Otherwise only element 0 is shown,
         // and an empty array throws.
         if (item.getTeam().get(0).getScore()!=null)
         tvHomeScore.setText(item.getTeam().get(0).getScore()[0]);
+        else
+        tvHomeScore.setText("");
         if (item.getTeam().get(1).getScore()!=null)
         tvAwayScore.setText(item.getTeam().get(1).getScore()[0]);
+        else
+        tvAwayScore.setText("");
 
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(0).getChildModel().getPic(), ivHomeLogo);
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(1).getChildModel().getPic(), ivAwayLogo);
