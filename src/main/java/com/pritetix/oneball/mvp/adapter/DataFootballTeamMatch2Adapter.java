@@ -56,12 +56,16 @@ public class DataFootballTeamMatch2Adapter extends BaseQuickAdapter<FootballMatc
         tvAwayName.setText(item.getTeam().get(1).getChildModel().getName_zh());
 
         tvTime.setText(TimeUtil.getDateByLong(item.getMatch_start_time()));
-        // Only the first score element is shown. When the score array is null the view keeps its
-        // existing text.
+        // Only the first score element is shown. When the score array is null the view is
+        // cleared.
         if (item.getTeam().get(0).getScore()!=null)
         tvHomeScore.setText(item.getTeam().get(0).getScore()[0]);
+        else
+        tvHomeScore.setText("");
         if (item.getTeam().get(1).getScore()!=null)
         tvAwayScore.setText(item.getTeam().get(1).getScore()[0]);
+        else
+        tvAwayScore.setText("");
 
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(0).getChildModel().getPic(), ivHomeLogo);
         GlideUtils.loadCustomerViewHolder(context, item.getTeam().get(1).getChildModel().getPic(), ivAwayLogo);
