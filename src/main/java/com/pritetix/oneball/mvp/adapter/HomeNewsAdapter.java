@@ -37,9 +37,11 @@ public class HomeNewsAdapter extends BaseQuickAdapter<SportsNews, BaseViewHolder
         // newsName2 is rendered as HTML, so its tags become styling.
         helper.setText(R.id.tv_content, Html.fromHtml(item.getNewsName2()));
         // Format: match time, four spaces, league in brackets, then home "VS" away. When the item
-        // has no match, tv_time is not written.
+        // has no match, tv_time is cleared.
         if (item.getSportsMatch() != null) {
             helper.setText(R.id.tv_time, item.getSportsMatch().getMatchTime() + "    [" + item.getSportsMatch().getLeagueName() + "]" + item.getSportsMatch().getHomeName() + "VS" + item.getSportsMatch().getAwayName());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         LinearLayout ll_img = helper.getView(R.id.ll_img);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll_img.getLayoutParams();
