@@ -31,11 +31,13 @@ public class MatchBasketballChangeAdapter extends BaseQuickAdapter<BasketballMat
     @Override
     protected void convert(BaseViewHolder helper, BasketballMatchChildModel item) {
         // Any exception ends binding for this row without rethrowing. Views after the failing step
-        // are not updated.
+        // are not updated, except that the star's click listener is cleared.
         try{
             TextView tv_name=helper.getView(R.id.tv_name);
             if(item.getLeagueChild()!=null)
                 tv_name.setText(item.getLeagueChild().getName_zh_abbr());
+            else
+                tv_name.setText("");
             TextView tv_time=helper.getView(R.id.tv_time);
             tv_time.setText(item.getMatchTime());
             TextView tv_state=helper.getView(R.id.tv_state);
@@ -92,6 +94,11 @@ public class MatchBasketballChangeAdapter extends BaseQuickAdapter<BasketballMat
             // This inner catch keeps a short score array or team list from stopping the collect
             // star below from binding. Team 0's entry goes on the upper line and team 1's on the
             // lower. Indices 0 to 4 fill the five cells.
+            tv_score.setText("");
+            tv_score1.setText("");
+            tv_score2.setText("");
+            tv_score3.setText("");
+            tv_score4.setText("");
             try{
                 if(state!=1){
                     tv_score.setText(item.getTeam().get(0).getScore()[0]+"\n"+item.getTeam().get(1).getScore()[0]);
@@ -136,6 +143,8 @@ public class MatchBasketballChangeAdapter extends BaseQuickAdapter<BasketballMat
                     EventBusUtils.sendEvent(model);
                 }
             });
-        }catch (Exception e){}
+        }catch (Exception e){
+            helper.getView(R.id.iv_collect).setOnClickListener(null);
+        }
     }
 }
