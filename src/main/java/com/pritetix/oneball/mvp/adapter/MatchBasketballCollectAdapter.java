@@ -31,8 +31,8 @@ public class MatchBasketballCollectAdapter extends BaseQuickAdapter<SportsMatchC
 
     @Override
     protected void convert(BaseViewHolder helper, final SportsMatchCollect collect) {
-        // Any exception ends binding for this row without rethrowing. Views after the failing step
-        // are not updated.
+        // Any exception ends binding for this row without rethrowing. The row's texts are then
+        // cleared and the collect star is left without a click listener.
         try{
             // If getMatchBasketball returns null, the next access throws and the outer catch ends
             // the bind.
@@ -41,6 +41,8 @@ public class MatchBasketballCollectAdapter extends BaseQuickAdapter<SportsMatchC
             TextView tv_name=helper.getView(R.id.tv_name);
             if(item.getLeagueChild()!=null)
                 tv_name.setText(item.getLeagueChild().getName_zh_abbr());
+            else
+                tv_name.setText("");
             TextView tv_time=helper.getView(R.id.tv_time);
             tv_time.setText(item.getMatchTime());
             TextView tv_state=helper.getView(R.id.tv_state);
@@ -96,6 +98,11 @@ public class MatchBasketballCollectAdapter extends BaseQuickAdapter<SportsMatchC
             // Score errors are caught here so the collect star still binds. Team 0's entry goes on
             // the upper line and team 1's on the lower, using indices 0 to 4.
             try{
+                tv_score.setText("");
+                tv_score1.setText("");
+                tv_score2.setText("");
+                tv_score3.setText("");
+                tv_score4.setText("");
                 if(state!=1){
                     tv_score.setText(item.getTeam().get(0).getScore()[0]+"\n"+item.getTeam().get(1).getScore()[0]);
                     tv_score1.setText(item.getTeam().get(0).getScore()[1]+"\n"+item.getTeam().get(1).getScore()[1]);
@@ -133,6 +140,12 @@ public class MatchBasketballCollectAdapter extends BaseQuickAdapter<SportsMatchC
                     EventBusUtils.sendEvent(model);
                 }
             });
-        }catch (Exception e){}
+        }catch (Exception e){
+            helper.setText(R.id.tv_name,"").setText(R.id.tv_time,"").setText(R.id.tv_state,"")
+                    .setText(R.id.tv_code,"").setText(R.id.tv_home_name,"").setText(R.id.tv_away_name,"")
+                    .setText(R.id.tv_score,"").setText(R.id.tv_score1,"").setText(R.id.tv_score2,"")
+                    .setText(R.id.tv_score3,"").setText(R.id.tv_score4,"");
+            helper.getView(R.id.iv_collect).setOnClickListener(null);
+        }
     }
 }
