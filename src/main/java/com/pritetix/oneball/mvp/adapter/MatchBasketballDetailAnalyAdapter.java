@@ -35,7 +35,13 @@ public class MatchBasketballDetailAnalyAdapter extends BaseQuickAdapter<Basketba
             TextView tv_num_one=helper.getView(R.id.tv_num_one);
             TextView tv_num_two=helper.getView(R.id.tv_num_two);
 
-            // Non-numeric scores throw here and leave the row unfilled
+            tv_home.setText(item.getTeam().get(0).getChildModel().getName_zh());
+            tv_away.setText(item.getTeam().get(1).getChildModel().getName_zh());
+            tv_score1.setText("");
+            tv_score2.setText("");
+            tv_score3.setText("");
+
+            // Non-numeric scores throw here and leave the scores blank
             int score1=Integer.parseInt(item.getTeam().get(0).getScore()[0]);
             int score2=Integer.parseInt(item.getTeam().get(0).getScore()[1]);
 
@@ -51,9 +57,6 @@ public class MatchBasketballDetailAnalyAdapter extends BaseQuickAdapter<Basketba
             // For example, index 5 entries "48" and "52" show "(48-52)". An array shorter than six
             // entries throws, and the row stops here.
             tv_score3.setText("("+item.getTeam().get(0).getScore()[5]+"-"+item.getTeam().get(1).getScore()[5]+")");
-
-            tv_home.setText(item.getTeam().get(0).getChildModel().getName_zh());
-            tv_away.setText(item.getTeam().get(1).getChildModel().getName_zh());
         }catch (Exception e){}
     }
 
