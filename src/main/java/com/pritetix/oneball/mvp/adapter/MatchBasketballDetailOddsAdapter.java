@@ -25,8 +25,8 @@ public class MatchBasketballDetailOddsAdapter extends BaseQuickAdapter<OddsChild
     @Override
     protected void convert(BaseViewHolder helper, OddsChildModel item) {
         helper.setText(R.id.tv_name, item.getName_zh());
-        // Old odds fill the tv_cp cells and new odds fill the tv_js cells. A null side leaves its
-        // cells unwritten.
+        // Old odds fill the tv_cp cells and new odds fill the tv_js cells. A null side clears its
+        // cells.
         if (null != item.getOddsOld()) {
             // With three options, the rates fill the cells in order. With any other count, the
             // cells show option 0, then the point, then option 1, so fewer than two options
@@ -41,6 +41,10 @@ public class MatchBasketballDetailOddsAdapter extends BaseQuickAdapter<OddsChild
                 helper.setText(R.id.tv_cp_two, item.getOddsOld().getPoint());
                 helper.setText(R.id.tv_cp_three, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(1)).getRate());
             }
+        } else {
+            helper.setText(R.id.tv_cp_one, "");
+            helper.setText(R.id.tv_cp_two, "");
+            helper.setText(R.id.tv_cp_three, "");
         }
         if (null != item.getOddsNew()) {
             // The new odds follow the same three-option rule as the old odds.
@@ -53,6 +57,10 @@ public class MatchBasketballDetailOddsAdapter extends BaseQuickAdapter<OddsChild
                 helper.setText(R.id.tv_js_two, item.getOddsNew().getPoint());
                 helper.setText(R.id.tv_js_three, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(1)).getRate());
             }
+        } else {
+            helper.setText(R.id.tv_js_one, "");
+            helper.setText(R.id.tv_js_two, "");
+            helper.setText(R.id.tv_js_three, "");
         }
     }
 }
