@@ -49,8 +49,10 @@ public class MatchBasketballNew2Adapter extends BaseQuickAdapter<BasketballNewMo
             spannableStringBuilder.append(context.getString(R.string.match_news_yl) + item.getContent());
             arrow.setBackground(context.getDrawable(R.mipmap.ic_match_new3));
         }
-        // Bolds exactly the first six characters, whatever the label's length.
-        spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Bolds at most the first six characters, whatever the label's length.
+        if (spannableStringBuilder.length() > 0) {
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(6, spannableStringBuilder.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         name.setMovementMethod(LinkMovementMethod.getInstance());
         name.setText(spannableStringBuilder);
     }
