@@ -47,7 +47,7 @@ public class MatchBasketballOddChildRightAdapter extends BaseQuickAdapter<OddsDe
         helper.setText(R.id.tv_bp, item.getTime());
         helper.setText(R.id.tv_score, item.getTimeScore());
 
-        // The last row has no next row to compare with, so its colours are not set here.
+        // The last row has no next row to compare with, so its colours are set to color_333333.
         if (helper.getLayoutPosition() < dataList.size() - 1) {
             OddsDetailChildModel model = dataList.get(helper.getLayoutPosition() + 1);
             // This size check must match the one above. With two options the middle cell holds the
@@ -104,6 +104,10 @@ public class MatchBasketballOddChildRightAdapter extends BaseQuickAdapter<OddsDe
                     tvKd.setTextColor(context.getColor(R.color.color_17C945));
                 }
             }
+        } else {
+            tvZd.setTextColor(context.getColor(R.color.color_333333));
+            tvPk.setTextColor(context.getColor(R.color.color_333333));
+            tvKd.setTextColor(context.getColor(R.color.color_333333));
         }
     }
 }
