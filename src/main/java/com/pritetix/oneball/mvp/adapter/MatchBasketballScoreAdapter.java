@@ -35,11 +35,13 @@ public class MatchBasketballScoreAdapter extends BaseQuickAdapter<BasketballMatc
     @Override
     protected void convert(BaseViewHolder helper, BasketballMatchChildModel item) {
         // Any exception stops binding at that point. The rest of the row keeps whatever the
-        // recycled view held.
+        // recycled view held, except the collect listener, which is cleared.
         try {
             TextView name = (TextView) helper.getView(R.id.tv_name);
             if (item.getLeagueChild() != null) {
                 name.setText(item.getLeagueChild().getName_zh_abbr());
+            } else {
+                name.setText("");
             }
 
             TextView time = (TextView) helper.getView(R.id.tv_time);
@@ -114,6 +116,11 @@ public class MatchBasketballScoreAdapter extends BaseQuickAdapter<BasketballMatc
                     score3.setText("");
                     score4.setText("");
                 } else {
+                    scora.setText("");
+                    score1.setText("");
+                    score2.setText("");
+                    score3.setText("");
+                    score4.setText("");
                     scora.setText(item.getTeam().get(0).getScore()[0] + "\n" + item.getTeam().get(1).getScore()[0]);
                     score1.setText(item.getTeam().get(0).getScore()[1] + "\n" + item.getTeam().get(1).getScore()[1]);
                     score2.setText(item.getTeam().get(0).getScore()[2] + "\n" + item.getTeam().get(1).getScore()[2]);
@@ -150,6 +157,7 @@ public class MatchBasketballScoreAdapter extends BaseQuickAdapter<BasketballMatc
                 }
             });
         } catch (Exception ignored) {
+            helper.getView(R.id.iv_collect).setOnClickListener(null);
         }
     }
 }
