@@ -107,6 +107,12 @@ public class MatchDetailAnalyAdapter extends BaseQuickAdapter<FootballMatchChild
                 }
             }
         } catch (Exception ignored) {
+            helper.setText(R.id.tv_home, "");
+            helper.setText(R.id.tv_away, "");
+            helper.setText(R.id.tv_score1, "");
+            helper.setText(R.id.tv_score2, "");
+            helper.setText(R.id.tv_score3, "");
+            helper.setText(R.id.tv_state, "");
         }
     }
 }
