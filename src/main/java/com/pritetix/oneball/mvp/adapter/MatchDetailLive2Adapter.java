@@ -55,8 +55,8 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
                 // INVISIBLE rather than GONE keeps the unused column's space, so both columns keep
                 // their place in the row.
                 llRight.setVisibility(View.INVISIBLE);
-                // The icon sits at the end of the text. Types other than 3, 4, 5, 7, 8 and 9 set
-                // no icon and keep the one the reused view already had.
+                // The icon sits at the end of the text. Types other than 3, 4, 5, 7, 8 and 9 clear
+                // the icon.
                 if (t == 3) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_remark_jqh), null);
                 } else if (t == 8) {
@@ -80,6 +80,8 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_wl), null);
                 } else if (t == 9) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hr), null);
+                } else {
+                    tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 tvLeftOne.setText(item.getEvent_data().getTeam_name());
             } else {
@@ -107,6 +109,8 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_wl), null);
                 } else if (t == 9) {
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hr), null);
+                } else {
+                    tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
                 tvRightOne.setText(item.getEvent_data().getTeam_name());
             }
