@@ -37,11 +37,13 @@ public class MatchDetailMatchAdapter extends BaseQuickAdapter<SportsMatchProgram
         GlideUtils.loadViewHolder(context, item.getUserPhoto(), imageView);
         helper.setText(R.id.tv_nick, item.getExpertName());
         TextView tv_type = helper.getView(R.id.tv_type);
-        // Only program types 1 and 2 set a label; any other value leaves tv_type as it is.
+        // Only program types 1 and 2 set a label; any other value clears tv_type.
         if (item.getProgramType() == 1) {
             tv_type.setText(R.string.match_jc1);
         } else if (item.getProgramType() == 2) {
             tv_type.setText(R.string.match_rq1);
+        } else {
+            tv_type.setText("");
         }
 
         // The return rate gets a percent sign, so 85 shows as "85%".
