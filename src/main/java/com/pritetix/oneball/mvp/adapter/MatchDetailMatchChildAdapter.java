@@ -25,11 +25,13 @@ public class MatchDetailMatchChildAdapter extends BaseQuickAdapter<String, BaseV
         ImageView imageView = helper.getView(R.id.iv_state);
 
         // Only "1" and "2" set a background; any other entry, such as an empty piece from ",,",
-        // sets nothing.
+        // clears the background.
         if (item.equals("1")) {
             imageView.setBackground(context.getDrawable(R.mipmap.ic_match_child_w));
         } else if (item.equals("2")) {
             imageView.setBackground(context.getDrawable(R.mipmap.ic_match_child_l));
+        } else {
+            imageView.setBackground(null);
         }
     }
 }
