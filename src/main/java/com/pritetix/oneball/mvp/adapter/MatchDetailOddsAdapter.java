@@ -25,7 +25,7 @@ public class MatchDetailOddsAdapter extends BaseQuickAdapter<OddsChildModel, Bas
     @Override
     protected void convert(BaseViewHolder helper, OddsChildModel item) {
         helper.setText(R.id.tv_name, item.getName_zh());
-        // A missing old or new set leaves that group of views unchanged.
+        // A missing old or new set clears that group of views.
         if (null != item.getOddsOld()) {
             // Three options fill the three views in order. Any other size is read as two rates
             // with the point between them, so options 0.90 and 0.95 with point 0.5 show as 0.90,
@@ -39,6 +39,10 @@ public class MatchDetailOddsAdapter extends BaseQuickAdapter<OddsChildModel, Bas
                 helper.setText(R.id.tv_cp_two, item.getOddsOld().getPoint());
                 helper.setText(R.id.tv_cp_three, item.getOddsOld().getOption().get(1).getRate());
             }
+        } else {
+            helper.setText(R.id.tv_cp_one, "");
+            helper.setText(R.id.tv_cp_two, "");
+            helper.setText(R.id.tv_cp_three, "");
         }
         if (null != item.getOddsNew()) {
             if (item.getOddsNew().getOption().size() == 3) {
@@ -50,6 +54,10 @@ public class MatchDetailOddsAdapter extends BaseQuickAdapter<OddsChildModel, Bas
                 helper.setText(R.id.tv_js_two, item.getOddsNew().getPoint());
                 helper.setText(R.id.tv_js_three, item.getOddsNew().getOption().get(1).getRate());
             }
+        } else {
+            helper.setText(R.id.tv_js_one, "");
+            helper.setText(R.id.tv_js_two, "");
+            helper.setText(R.id.tv_js_three, "");
         }
     }
 }
