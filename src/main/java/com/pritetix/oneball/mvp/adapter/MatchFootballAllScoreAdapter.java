@@ -34,6 +34,8 @@ public class MatchFootballAllScoreAdapter extends BaseQuickAdapter<FootballMatch
         TextView tv_ls = helper.getView(R.id.tv_ls);
         if (null != item.getLeagueChild()) {
             tv_ls.setText(item.getLeagueChild().getName_zh_abbr());
+        } else {
+            tv_ls.setText("");
         }
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
         tv_start_time.setText(item.getMatchTime());
@@ -197,6 +199,8 @@ public class MatchFootballAllScoreAdapter extends BaseQuickAdapter<FootballMatch
                     } else {
                         tv_score.setText(item.getTeam().get(1).getScore()[0] + ":" + item.getTeam().get(0).getScore()[0]);
                     }
+                } else {
+                    tv_score.setText("");
                 }
                 tv_score.setTextColor(context.getColor(R.color.color_CC0000));
             }
@@ -227,8 +231,11 @@ public class MatchFootballAllScoreAdapter extends BaseQuickAdapter<FootballMatch
                 tv_odds2.setText(item.getOddsModel().getAsia().getOddsNew().getPoint());
                 tv_odds3.setText(item.getOddsModel().getAsia().getOddsNew().getOption().get(1).getRate());
                 // A missing old set or a value that will not parse stops the colouring at that
-                // point. Views already coloured keep their new colour and the rest keep their
-                // previous one.
+                // point. Views already coloured keep their new colour and the rest keep
+                // color_666666.
+                tv_odds1.setTextColor(context.getColor(R.color.color_666666));
+                tv_odds2.setTextColor(context.getColor(R.color.color_666666));
+                tv_odds3.setTextColor(context.getColor(R.color.color_666666));
                 try {
                     // Each value is coloured by comparing old with new: higher old uses
                     // color_17C945, equal uses color_666666, lower uses color_F53D4E. Old 0.95 and
@@ -307,9 +314,16 @@ public class MatchFootballAllScoreAdapter extends BaseQuickAdapter<FootballMatch
             TextView tv_odd_dx2 = helper.getView(R.id.tv_odd_dx2);
             TextView tv_odd_dx3 = helper.getView(R.id.tv_odd_dx3);
 
+            tv_odd_yp1.setText("");
+            tv_odd_yp3.setText("");
+            tv_odd_op1.setText("");
+            tv_odd_op2.setText("");
+            tv_odd_op3.setText("");
+            tv_odd_dx1.setText("");
+            tv_odd_dx3.setText("");
             if (null != item.getOddsModel()) {
                 // Asia needs two options and fills only the outer views; European needs three;
-                // over/under needs two. A set that fails its check leaves its views untouched.
+                // over/under needs two. A set that fails its check leaves its views empty.
                 if (null != item.getOddsModel().getAsia() && null != item.getOddsModel().getAsia().getOddsNew() && item.getOddsModel().getAsia().getOddsNew().getOption().size() == 2) {
                     tv_odd_yp1.setText(item.getOddsModel().getAsia().getOddsNew().getOption().get(0).getRate());
                     tv_odd_yp3.setText(item.getOddsModel().getAsia().getOddsNew().getOption().get(1).getRate());
