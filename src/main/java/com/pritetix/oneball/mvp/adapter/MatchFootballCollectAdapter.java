@@ -46,6 +46,8 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
             TextView tv_ls = helper.getView(R.id.tv_ls);
             if (matchBasketball.getLeagueChild() != null) {
                 tv_ls.setText(matchBasketball.getLeagueChild().getName_zh_abbr());
+            } else {
+                tv_ls.setText("");
             }
 
             TextView tv_start_time = helper.getView(R.id.tv_start_time);
@@ -200,6 +202,8 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
                     } else {
                         tv_score.setText(matchBasketball.getTeam().get(1).getScore()[0] + ":" + matchBasketball.getTeam().get(0).getScore()[0]);
                     }
+                } else {
+                    tv_score.setText("");
                 }
                 tv_score.setTextColor(context.getColor(R.color.color_CC0000));
             }
