@@ -44,6 +44,8 @@ public class MatchFootballScoreAdapter extends BaseQuickAdapter<FootballMatchChi
         TextView tv_ls = helper.getView(R.id.tv_ls);
         if (item.getLeagueChild()!=null){
             tv_ls.setText(item.getLeagueChild().getName_zh_abbr());
+        } else {
+            tv_ls.setText("");
         }
 
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
@@ -207,6 +209,8 @@ public class MatchFootballScoreAdapter extends BaseQuickAdapter<FootballMatchChi
                 } else {
                     tv_score.setText(item.getTeam().get(1).getScore()[0]  + ":" + item.getTeam().get(0).getScore()[0] );
                 }
+            } else {
+                tv_score.setText("");
             }
 
             tv_score.setTextColor(context.getColor(R.color.color_CC0000));
@@ -228,6 +232,8 @@ public class MatchFootballScoreAdapter extends BaseQuickAdapter<FootballMatchChi
                     tv_corner.setText(s + " " + "角:" + item.getTeam().get(1).getCorner() + "-" + item.getTeam().get(0).getCorner());
                 }
             }
+        } else {
+            tv_corner.setVisibility(View.GONE);
         }
 
 
