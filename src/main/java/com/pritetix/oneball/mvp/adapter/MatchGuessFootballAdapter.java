@@ -126,6 +126,7 @@ public class MatchGuessFootballAdapter extends BaseQuickAdapter<SportsMatch, Bas
         // rather than numbers from a reused row. The middle cells hold the point line and are only
         // written when a point is present.
         tv_odd_yp1.setText("");
+        tv_odd_yp2.setText("");
         tv_odd_yp3.setText("");
 
         tv_odd_op1.setText("");
@@ -133,6 +134,7 @@ public class MatchGuessFootballAdapter extends BaseQuickAdapter<SportsMatch, Bas
         tv_odd_op3.setText("");
 
         tv_odd_dx1.setText("");
+        tv_odd_dx2.setText("");
         tv_odd_dx3.setText("");
 
         if (item.getOddsModel() != null) {
