@@ -43,6 +43,8 @@ public class MatchListAdapter extends BaseQuickAdapter<SportsMatch, BaseViewHold
         TextView tv_ls = helper.getView(R.id.tv_ls);
         if (!TextUtils.isEmpty(item.getLeagueName())) {
             tv_ls.setText(item.getLeagueName());
+        } else {
+            tv_ls.setText("");
         }
 
 
@@ -56,6 +58,8 @@ public class MatchListAdapter extends BaseQuickAdapter<SportsMatch, BaseViewHold
             }else {
                 tv_start_time.setText(item.getMatchTime().substring(item.getMatchTime().length()-8,item.getMatchTime().length()-3));
             }
+        } else {
+            tv_start_time.setText("");
         }
 
 
@@ -111,10 +115,14 @@ public class MatchListAdapter extends BaseQuickAdapter<SportsMatch, BaseViewHold
         TextView tv_home = helper.getView(R.id.tv_home);
         if (!TextUtils.isEmpty(item.getHomeName())) {
             tv_home.setText(item.getHomeName());
+        } else {
+            tv_home.setText("");
         }
         TextView tv_away = helper.getView(R.id.tv_away);
         if (!TextUtils.isEmpty(item.getAwayName())) {
             tv_away.setText(item.getAwayName());
+        } else {
+            tv_away.setText("");
         }
 
 
