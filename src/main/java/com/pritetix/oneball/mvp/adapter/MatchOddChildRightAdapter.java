@@ -59,7 +59,10 @@ public class MatchOddChildRightAdapter extends BaseQuickAdapter<OddsDetailChildM
         helper.setText(R.id.tv_bp, item.getTime());
         helper.setText(R.id.tv_score, item.getTimeScore());
 
-        // The last row has no row below it and gets no colour here.
+        // The last row has no row below it and keeps the plain colour set here.
+        tv_zd.setTextColor(context.getColor(R.color.color_333333));
+        tv_pk.setTextColor(context.getColor(R.color.color_333333));
+        tv_kd.setTextColor(context.getColor(R.color.color_333333));
         if (helper.getLayoutPosition() < dataList.size() - 1) {
             // The row below is read with the same option indices as this row, so it must have at
             // least as many options.
