@@ -22,6 +22,7 @@ public class SidebarChildAdapter extends BaseQuickAdapter<ItemData.child, BaseVi
         CheckBox checkBox = helper.getView(R.id.checkbox);
         // The checkbox state is restored from the item on each bind, since the view may be
         // recycled from another entry.
+        checkBox.setOnCheckedChangeListener(null);
         if (item.isCheck()) {
             checkBox.setChecked(true);
         } else {
