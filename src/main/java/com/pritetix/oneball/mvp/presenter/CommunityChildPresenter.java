@@ -39,10 +39,10 @@ public class CommunityChildPresenter extends BasePresenter<CommunityChildContrac
                 // exception from the view escapes requestSuccess.
                 final JsonData data = JSON.parseObject(obj,JsonData.class);
                 if (data == null || !data.isOk()) {
-                    mView.showError(data.getMessage());
+                    mView.showError(data != null ? data.getMessage() : obj);
                 } else {
                     //success
-                    final CommunityIndexModel models = JSON.parseObject(data.getData().toString(), CommunityIndexModel.class);
+                    final CommunityIndexModel models = data.getData() == null ? null : JSON.parseObject(data.getData().toString(), CommunityIndexModel.class);
                     // The data field is turned back into text with toString() and parsed again; a
                     // null model goes to showError with the envelope's message.
                     if (models != null) {
