@@ -43,11 +43,11 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
             @Override
             public void requestSuccess(final String obj) {
                 // The catch also covers exceptions thrown by the view callbacks. In that case the
-                // view gets neither a result nor an error.
+                // view is sent the error.
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         final CommunityDetailModel models = JSON.parseObject(data.getData().toString(), CommunityDetailModel.class);
@@ -60,7 +60,8 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -89,7 +90,8 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
                         mView.onCommunityDetailSave(data.getMessage());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -142,7 +144,8 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
                         mView.onLike(data.getMessage());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -169,7 +172,8 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
                         mView.onAttentionSave(data.getMessage());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -217,13 +221,13 @@ public class CommunityDetailPresenter extends BasePresenter<CommunityDetailContr
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         mView.onPullBlack(data.getMessage());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // exceptions from the view callbacks are ignored
                 }
             }
 
