@@ -65,7 +65,7 @@ public class CommunityListPresenter extends BasePresenter<CommunityListContract.
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         final CommunityModel models = JSON.parseObject(data.getData().toString(), CommunityModel.class);
@@ -78,7 +78,8 @@ public class CommunityListPresenter extends BasePresenter<CommunityListContract.
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
