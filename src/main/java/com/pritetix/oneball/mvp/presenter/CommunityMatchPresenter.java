@@ -44,12 +44,12 @@ public class CommunityMatchPresenter extends BasePresenter<CommunityMatchContrac
         OkHttpUtils.getInstance().post("https://api.ballstats.example/matchProgram/searchList", map, new OkHttpUtils.RequestCallBack<String>() {
             @Override
             public void requestSuccess(final String obj) {
-                // The catch also swallows exceptions thrown by onList or showError. The view then
-                // receives no callback at all.
+                // The catch also catches exceptions thrown by onList or showError. The view is then
+                // sent an error.
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         final PageModel models = JSON.parseObject(data.getData().toString(), PageModel.class);
@@ -61,7 +61,8 @@ public class CommunityMatchPresenter extends BasePresenter<CommunityMatchContrac
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported as errors
+                    mView.showError(e.getMessage());
                 }
 
             }
