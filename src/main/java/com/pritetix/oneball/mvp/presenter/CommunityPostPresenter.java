@@ -30,13 +30,13 @@ public class CommunityPostPresenter extends BasePresenter<CommunityPostContract.
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         mView.onCommunityPost(data.getMessage());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // exceptions from the view callbacks are ignored
                 }
             }
 
@@ -50,20 +50,21 @@ public class CommunityPostPresenter extends BasePresenter<CommunityPostContract.
     @Override
     public void getUploadFile(File file) {
         // On success the view gets the data field's toString(), not the message. If data is
-        // missing, that call throws inside the try and no callback is made.
+        // missing, that call throws inside the try and the exception's message goes to showError.
         OkHttpUtils.getInstance().uploadUndefinedFile("https://api.ballstats.example/upload/file", file, new OkHttpUtils.RequestCallBack<String>() {
             @Override
             public void requestSuccess(final String obj) {
                 try {
                     final JsonData data = JSON.parseObject(obj,JsonData.class);
                     if (data == null || !data.isOk()) {
-                        mView.showError(data.getMessage());
+                        mView.showError(data == null ? obj : data.getMessage());
                     } else {
                         //success
                         mView.onUploadFile(data.getData().toString());
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
             }
 
