@@ -44,7 +44,8 @@ public class DataBaskerballPresenter extends BasePresenter<DataBasketballContrac
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
 
             }
