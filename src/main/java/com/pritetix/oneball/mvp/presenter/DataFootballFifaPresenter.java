@@ -44,7 +44,8 @@ public class DataFootballFifaPresenter extends BasePresenter<DataFootballFifaCon
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
 
             }
