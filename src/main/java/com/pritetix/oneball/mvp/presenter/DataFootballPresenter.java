@@ -42,7 +42,8 @@ public class DataFootballPresenter extends BasePresenter<DataFootballContract.Vi
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
 
             }
