@@ -49,7 +49,8 @@ public class DataLeagueBestPresenter extends BasePresenter<DataLeagueBestContrac
                         }
                     }
                 } catch (Exception e) {
-                    // malformed responses are ignored
+                    // malformed responses are reported to the view
+                    mView.showError(e.getMessage());
                 }
 
             }
