@@ -53,7 +53,8 @@ public class DataLeagueIntegerLqPresenter extends BasePresenter<DataLeagueInterg
                     } else {
                         mView.showError(jsonData.getMessage());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
