@@ -52,6 +52,7 @@ public class DataLeagueIntegerPresenter extends BasePresenter<DataLeagueIntegerC
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
