@@ -51,6 +51,7 @@ public class DataLeagueLqBestPresenter extends BasePresenter<DataLeagueLqBestCon
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
