@@ -53,6 +53,7 @@ public class DataLeagueLqMatchPresenter extends BasePresenter<DataLeagueLqMatchC
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
