@@ -61,6 +61,7 @@ public class DataLeagueLqPresenter extends BasePresenter<DataLeagueLqContract.Vi
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
 
             }
@@ -96,6 +97,7 @@ public class DataLeagueLqPresenter extends BasePresenter<DataLeagueLqContract.Vi
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
