@@ -52,6 +52,7 @@ public class DataLeagueMatchPresenter extends BasePresenter<DataLeagueMatchContr
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
