@@ -61,6 +61,7 @@ public class DataLeaguePresenter extends BasePresenter<DataLeagueContract.View> 
                     }
 
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -96,6 +97,7 @@ public class DataLeaguePresenter extends BasePresenter<DataLeagueContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
