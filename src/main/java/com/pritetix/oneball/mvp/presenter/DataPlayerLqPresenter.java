@@ -61,7 +61,8 @@ public class DataPlayerLqPresenter extends BasePresenter<DataPlayerLqContract.Vi
                     } else {
                         mView.showError(jsonData.getMessage());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
 
             }
@@ -104,6 +105,7 @@ public class DataPlayerLqPresenter extends BasePresenter<DataPlayerLqContract.Vi
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
