@@ -54,7 +54,8 @@ public class DataPlayerLqTechnologyPresenter extends BasePresenter<DataPlayerLqT
                     } else {
                         mView.showError(jsonData.getMessage());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
 
             }
