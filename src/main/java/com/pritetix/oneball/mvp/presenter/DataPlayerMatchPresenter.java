@@ -53,6 +53,7 @@ public class DataPlayerMatchPresenter extends BasePresenter<DataPlayerMatchContr
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
