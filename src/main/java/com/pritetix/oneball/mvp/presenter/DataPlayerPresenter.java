@@ -41,7 +41,7 @@ public class DataPlayerPresenter extends BasePresenter<DataPlayerContract.View> 
           @Override
           public void requestSuccess(final String obj) {
             // Anything thrown while parsing or inside the view callback is caught below. In that
-            // case neither onTab nor showError runs.
+            // case the exception message is passed to showError.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -58,6 +58,7 @@ public class DataPlayerPresenter extends BasePresenter<DataPlayerContract.View> 
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
@@ -98,6 +99,7 @@ public class DataPlayerPresenter extends BasePresenter<DataPlayerContract.View> 
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
