@@ -39,7 +39,7 @@ public class DataPlayerTechnologyPresenter extends BasePresenter<DataPlayerTechn
         .post("https://api.ballstats.example/football/players", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onPlayers nor showError is called.
+            // If an exception is caught below, its message is passed to showError.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -57,6 +57,7 @@ public class DataPlayerTechnologyPresenter extends BasePresenter<DataPlayerTechn
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
