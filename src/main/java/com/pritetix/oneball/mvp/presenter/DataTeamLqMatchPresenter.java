@@ -41,7 +41,7 @@ public class DataTeamLqMatchPresenter extends BasePresenter<DataTeamLqMatchContr
         .post("https://api.ballstats.example/basketball/matchTeam", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onMatch nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -58,6 +58,7 @@ public class DataTeamLqMatchPresenter extends BasePresenter<DataTeamLqMatchContr
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
