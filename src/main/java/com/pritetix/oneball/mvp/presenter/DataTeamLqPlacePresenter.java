@@ -36,7 +36,7 @@ public class DataTeamLqPlacePresenter extends BasePresenter<DataTeamLqPlaceContr
         .post("https://api.ballstats.example/basketball/matchPlace", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onPlace nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -53,6 +53,7 @@ public class DataTeamLqPlacePresenter extends BasePresenter<DataTeamLqPlaceContr
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
