@@ -38,7 +38,7 @@ public class DataTeamMatchPresenter extends BasePresenter<DataTeamMatchContract.
     OkHttpUtils.getInstance()
         .post("https://api.ballstats.example/football/matchTeam", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onMatch nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -55,6 +55,7 @@ public class DataTeamMatchPresenter extends BasePresenter<DataTeamMatchContract.
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
