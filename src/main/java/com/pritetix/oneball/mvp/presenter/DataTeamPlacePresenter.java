@@ -35,7 +35,7 @@ public class DataTeamPlacePresenter extends BasePresenter<DataTeamPlaceContract.
         .post("https://api.ballstats.example/football/matchPlace", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onPlace nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -52,6 +52,7 @@ public class DataTeamPlacePresenter extends BasePresenter<DataTeamPlaceContract.
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
