@@ -41,7 +41,7 @@ public class DataTeamPlayerPresenter extends BasePresenter<DataTeamPlayerContrac
     OkHttpUtils.getInstance()
         .post("https://api.ballstats.example/football/bestTeam", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onBestPlayer nor showError is called.
+            // If an exception is caught below, it is reported through showError.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -58,6 +58,7 @@ public class DataTeamPlayerPresenter extends BasePresenter<DataTeamPlayerContrac
                 mView.showError(baseModel.getMessage());
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
