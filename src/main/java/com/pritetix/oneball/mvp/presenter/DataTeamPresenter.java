@@ -40,7 +40,7 @@ public class DataTeamPresenter extends BasePresenter<DataTeamContract.View>
         .post("https://api.ballstats.example/football/dataTabTeam", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onTab nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -53,9 +53,10 @@ public class DataTeamPresenter extends BasePresenter<DataTeamContract.View>
                   mView.showError(baseModel.getMessage());
                 }
               } else {
-                mView.showError(baseModel.getMessage());
+                mView.showError(baseModel != null ? baseModel.getMessage() : obj);
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
@@ -80,7 +81,7 @@ public class DataTeamPresenter extends BasePresenter<DataTeamContract.View>
         .post("https://api.ballstats.example/football/team", params, new OkHttpUtils.RequestCallBack<String>() {
           @Override
           public void requestSuccess(final String obj) {
-            // If an exception is caught below, neither onInfo nor showError is called.
+            // If an exception is caught below, showError is called with its message.
             try {
               JsonData baseModel = JSON.parseObject(obj, JsonData.class);
               if (baseModel != null && baseModel.isOk()) {
@@ -93,9 +94,10 @@ public class DataTeamPresenter extends BasePresenter<DataTeamContract.View>
                   mView.showError(baseModel.getMessage());
                 }
               } else {
-                mView.showError(baseModel.getMessage());
+                mView.showError(baseModel != null ? baseModel.getMessage() : obj);
               }
             } catch (Exception e) {
+              mView.showError(e.getMessage());
             }
           }
 
