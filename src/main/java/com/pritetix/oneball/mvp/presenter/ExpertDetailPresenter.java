@@ -51,6 +51,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Vi
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -77,6 +78,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailContract.Vi
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
