@@ -49,11 +49,14 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.View> im
                         // code -1: show the message and request again
                         mView.showError(jsonData.getMessage());
                         // The retry goes back through this same method, so it repeats for as long
-                        // as the server keeps answering -1. A failing code other than -1 makes no
-                        // view call at all.
+                        // as the server keeps answering -1. A failing code other than -1 shows
+                        // its message.
                         getBannerList();
+                    } else {
+                        mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -84,8 +87,11 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.View> im
                     } else if (jsonData.getCode() == -1) {
                         mView.showError(jsonData.getMessage());
                         getMatchList();
+                    } else {
+                        mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -125,11 +131,14 @@ public class HomeChildPresenter extends BasePresenter<HomeChildContract.View> im
                         }
                     } else if (jsonData.getCode() == -1) {
                         mView.showError(jsonData.getMessage());
-                        // This retry does not reuse the caller's arguments. It asks for page 1
-                        // with BaseApplication.size rows, no name filter and classifyId 1.
-                        getNewsList(1,BaseApplication.size,null,1);
+                        // This retry reuses the caller's arguments. It asks for the same page,
+                        // size, name filter and classifyId.
+                        getNewsList(current, size, newsName, classifyId);
+                    } else {
+                        mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
