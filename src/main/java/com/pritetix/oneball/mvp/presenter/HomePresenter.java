@@ -41,9 +41,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                             mView.showError(jsonData.getMessage());
                         }
                     }else{
-                        mView.showError(jsonData.getMessage());
+                        mView.showError(jsonData != null ? jsonData.getMessage() : obj);
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
