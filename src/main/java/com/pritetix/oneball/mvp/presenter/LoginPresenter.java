@@ -42,6 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -72,6 +73,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
