@@ -37,6 +37,7 @@ public class MIneSignPresenter extends BasePresenter<MineSignContract.View> impl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -69,6 +70,7 @@ public class MIneSignPresenter extends BasePresenter<MineSignContract.View> impl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
