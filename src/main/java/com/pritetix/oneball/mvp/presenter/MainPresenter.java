@@ -43,6 +43,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
