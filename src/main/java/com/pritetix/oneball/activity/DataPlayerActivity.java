@@ -74,6 +74,8 @@ public class DataPlayerActivity extends BaseActivity implements DataPlayerContra
      * 当前选中季id
      */
     private static long current_season_id;
+    private FootballPlayerModel pausedModel;
+    private long pausedSeasonId;
 
     /**
      * A value of 0 means no season has been chosen yet. onInfo then takes the player's current
@@ -96,6 +98,7 @@ public class DataPlayerActivity extends BaseActivity implements DataPlayerContra
     public void initView(View v) {
         ImmersionBar.with(this).init();
         mPresenter = new DataPlayerPresenter(this);
+        setCurrent_season_id(0);
         // The loading dialog stays up until onTab or showError dismisses it. onInfo leaves it
         // open.
         dialog.show();
@@ -263,11 +266,30 @@ public class DataPlayerActivity extends BaseActivity implements DataPlayerContra
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getPlayer();
+        pausedSeasonId = getCurrent_season_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A player that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setPlayer(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Static fields outlive the activity, so both are reset. Otherwise the next player screen
-        // would start from this season and this player.
-        setCurrent_season_id(0);
-        setPlayer(null);
+        // Static fields outlive the activity, so both are reset if this screen still holds them.
+        // Otherwise the next player screen would start from this season and this player.
+        if (getPlayer() == pausedModel) {
+            setCurrent_season_id(0);
+            setPlayer(null);
+        }
     }
 }
