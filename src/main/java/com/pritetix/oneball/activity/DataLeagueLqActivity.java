@@ -65,6 +65,8 @@ public class DataLeagueLqActivity extends BaseActivity implements DataLeagueLqCo
      * 0 stands for "no season picked yet". onInfo() fills it from the league's current season.
      */
     private static long current_season_id; //赛季id
+    private BasketballLeagueModel pausedModel;
+    private long pausedSeasonId;
 
     public static BasketballLeagueModel getModel() {
         return model;
@@ -91,6 +93,7 @@ public class DataLeagueLqActivity extends BaseActivity implements DataLeagueLqCo
     public void initView(View view) {
         ImmersionBar.with(this).init();
         mPresenter = new DataLeagueLqPresenter(this);
+        setCurrent_season_id(0);
         // The dialog stays up until onTab() or showError() dismisses it.
         dialog.show();
         // If the "data" extra is missing, null is passed on to the presenter.
@@ -241,10 +244,30 @@ public class DataLeagueLqActivity extends BaseActivity implements DataLeagueLqCo
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        pausedModel = getModel();
+        pausedSeasonId = getCurrent_season_id();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A league that had not loaded when paused keeps what its answer has set since.
+        if (pausedModel != null) {
+            setModel(pausedModel);
+            setCurrent_season_id(pausedSeasonId);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets the static state so a later opening begins from the league's current season.
-        setCurrent_season_id(0);
-        setModel(null);
+        // Resets the static state, if this page still holds it, so a later opening begins from
+        // the league's current season.
+        if (getModel() == pausedModel) {
+            setCurrent_season_id(0);
+            setModel(null);
+        }
     }
 }
