@@ -45,6 +45,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @BindView(R.id.tv_ysxy)
     TextView tvYsxy;
     private RegisterContract.Presenter mPresenter;
+    private CountDownTimerUtils mTimer;
 
     @Override
     public int bindLayout() {
@@ -115,7 +116,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             @Override
             public void run() {
                 // 60 s countdown at 1 s intervals.
-                new CountDownTimerUtils(60 * 1000, 1000).start();
+                mTimer = new CountDownTimerUtils(60 * 1000, 1000);
+                mTimer.start();
             }
         });
         show(model);
@@ -136,6 +138,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     @Override
     public void setPresenter(RegisterContract.Presenter presenter) {
         mPresenter = presenter;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //封装的倒计时方法
