@@ -148,7 +148,7 @@ public class MineMessageActivity extends BaseActivity implements MineMessageCont
         // model is null until a page has arrived, so nothing is loaded before that. Example: pages
         // 3 and current 2 request page 3; at current 3 load more is switched off.
         if (model != null && model.getPages() > model.getCurrent()) {
-            current++;
+            current = model.getCurrent() + 1;
             mPresenter.getMessageSearch(current, BaseApplication.size, BaseApplication.getSportsUser().getUserId());
         } else {
             mAdapter.setEnableLoadMore(false);
