@@ -185,12 +185,11 @@ public class MatchBasketballDetailOddsFragment extends BaseFragment implements M
     @Override
     public void onOdds(OddsMatchModel model) {
         oddsModel=model;
-        // The list and adapter are changed on the UI thread. Each load shows tab 1 whatever tab is
-        // checked.
+        // The list and adapter are changed on the UI thread. Each load shows the checked tab.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateType(1);
+                updateType(oddsType);
             }
         });
 
