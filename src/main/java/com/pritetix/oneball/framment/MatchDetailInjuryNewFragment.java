@@ -199,12 +199,12 @@ public class MatchDetailInjuryNewFragment extends BaseFragment implements MatchD
     @Override
     public void onInjury(BasketballNewModel model) {
         // The model is stored before posting, so the runnable sees the new data. The view is
-        // always redrawn for team 1 here, whichever button is checked.
+        // redrawn for the team whose button is checked.
         this.model = model;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateType(1);
+                updateType(rbLiveTwo.isChecked() ? 2 : 1);
             }
         });
     }
