@@ -180,7 +180,7 @@ public class MatchBasketballDetailInjury2Fragment extends BaseFragment implement
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateType(1);
+                updateType(rbLiveTwo.isChecked() ? 2 : 1);
             }
         });
 
