@@ -38,6 +38,7 @@ public class MatchBasketballAllPresenter extends BasePresenter<MatchBasketballAl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -70,6 +71,7 @@ public class MatchBasketballAllPresenter extends BasePresenter<MatchBasketballAl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
