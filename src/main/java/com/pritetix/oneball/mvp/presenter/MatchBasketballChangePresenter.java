@@ -38,6 +38,7 @@ public class MatchBasketballChangePresenter extends BasePresenter<MatchBasketbal
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -70,6 +71,7 @@ public class MatchBasketballChangePresenter extends BasePresenter<MatchBasketbal
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
