@@ -51,7 +51,7 @@ public class MatchBasketballCollectPresenter extends BasePresenter<MatchBasketba
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -89,7 +89,7 @@ public class MatchBasketballCollectPresenter extends BasePresenter<MatchBasketba
                     }
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
