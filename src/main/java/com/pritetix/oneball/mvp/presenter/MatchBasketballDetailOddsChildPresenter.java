@@ -57,7 +57,7 @@ public class MatchBasketballDetailOddsChildPresenter extends BasePresenter<Match
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
