@@ -62,7 +62,7 @@ public class MatchBasketballDetailPresenter extends BasePresenter<MatchBasketbal
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -108,7 +108,7 @@ public class MatchBasketballDetailPresenter extends BasePresenter<MatchBasketbal
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -148,7 +148,7 @@ public class MatchBasketballDetailPresenter extends BasePresenter<MatchBasketbal
                     }
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
