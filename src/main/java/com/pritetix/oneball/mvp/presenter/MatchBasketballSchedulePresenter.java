@@ -55,7 +55,7 @@ public class MatchBasketballSchedulePresenter extends BasePresenter<MatchBasketb
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -95,7 +95,7 @@ public class MatchBasketballSchedulePresenter extends BasePresenter<MatchBasketb
                     }
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
