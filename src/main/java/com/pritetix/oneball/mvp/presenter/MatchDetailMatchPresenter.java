@@ -49,6 +49,7 @@ public class MatchDetailMatchPresenter extends BasePresenter<MatchDetailMatchCon
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
