@@ -49,6 +49,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -85,6 +86,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -121,6 +123,7 @@ public class MatchDetailPresenter extends BasePresenter<MatchDetailContract.View
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
