@@ -38,6 +38,7 @@ public class MatchFootballChangePresenter extends BasePresenter<MatchFootballCha
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -73,6 +74,7 @@ public class MatchFootballChangePresenter extends BasePresenter<MatchFootballCha
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
