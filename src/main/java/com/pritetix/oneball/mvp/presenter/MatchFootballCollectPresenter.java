@@ -45,6 +45,7 @@ public class MatchFootballCollectPresenter extends BasePresenter<MatchFootballCo
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -83,6 +84,7 @@ public class MatchFootballCollectPresenter extends BasePresenter<MatchFootballCo
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
