@@ -54,7 +54,7 @@ public class MatchFootballSchedulePresenter extends BasePresenter<MatchFootballS
                             mView.onSchedule(model);
                         }
                     } catch (Exception e) {
-
+                        mView.showError(e.getMessage());
                     }
             }
 
@@ -89,7 +89,7 @@ public class MatchFootballSchedulePresenter extends BasePresenter<MatchFootballS
                         mView.onCheck(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
