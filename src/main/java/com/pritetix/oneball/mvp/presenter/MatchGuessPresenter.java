@@ -49,7 +49,7 @@ import java.util.List;
                             }
                         }
                     } catch (Exception e) {
-
+                        mView.showError(e.getMessage());
                     }
                 }
 
@@ -82,7 +82,7 @@ import java.util.List;
                             mView.onCheck(jsonData.getMessage());
                         }
                     } catch (Exception e) {
-
+                        mView.showError(e.getMessage());
                     }
                 }
 
