@@ -48,7 +48,7 @@ public class MatchListOldPresenter extends BasePresenter<MatchListOldContract.Vi
                         }
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -76,7 +76,7 @@ public class MatchListOldPresenter extends BasePresenter<MatchListOldContract.Vi
                         mView.onDelete(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
