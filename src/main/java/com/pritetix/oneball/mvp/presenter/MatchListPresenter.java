@@ -48,7 +48,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.View> im
                         }
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -82,7 +82,7 @@ public class MatchListPresenter extends BasePresenter<MatchListContract.View> im
                         mView.onCheck(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
