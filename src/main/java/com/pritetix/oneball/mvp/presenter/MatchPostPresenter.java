@@ -47,7 +47,7 @@ public class MatchPostPresenter extends BasePresenter<MatchPostContract.View> im
 
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -74,7 +74,7 @@ public class MatchPostPresenter extends BasePresenter<MatchPostContract.View> im
                         mView.onMatchSave(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
