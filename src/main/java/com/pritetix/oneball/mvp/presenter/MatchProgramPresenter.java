@@ -43,7 +43,7 @@ public class MatchProgramPresenter extends BasePresenter<MatchProgramContract.Vi
                         mView.onMatchGet(model);
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -69,7 +69,7 @@ public class MatchProgramPresenter extends BasePresenter<MatchProgramContract.Vi
                         mView.onAttention(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -98,7 +98,7 @@ public class MatchProgramPresenter extends BasePresenter<MatchProgramContract.Vi
                         mView.onMatchBuy(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
