@@ -49,7 +49,7 @@ public class MatchQuziOldPresenter extends BasePresenter<MatchQuziOldContract.Vi
                         }
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
