@@ -48,7 +48,7 @@ public class MatchQuziPresenter extends BasePresenter<MatchQuziContract.View> im
 
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -74,7 +74,7 @@ public class MatchQuziPresenter extends BasePresenter<MatchQuziContract.View> im
                         mView.onMatchSave(jsonData.getMessage());
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
