@@ -57,7 +57,7 @@ public class MatchStatisticsPresenter extends BasePresenter<MatchStatisticsContr
                         }
                     }
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
