@@ -48,7 +48,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -73,7 +73,7 @@ public class MemberDetailPresenter extends BasePresenter<MemberDetailContract.Vi
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
