@@ -82,7 +82,7 @@ public class MemberDetailThreePresenter extends BasePresenter<MemberDetailThreeC
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
