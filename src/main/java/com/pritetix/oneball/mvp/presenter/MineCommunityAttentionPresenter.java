@@ -45,7 +45,7 @@ public class MineCommunityAttentionPresenter extends BasePresenter<MineCommunity
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
