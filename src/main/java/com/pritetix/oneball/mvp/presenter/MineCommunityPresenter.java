@@ -47,7 +47,7 @@ public class MineCommunityPresenter extends BasePresenter<MineCommunityContract.
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -75,7 +75,7 @@ public class MineCommunityPresenter extends BasePresenter<MineCommunityContract.
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
