@@ -54,7 +54,7 @@ public class MineCommunityRecordPresenter extends BasePresenter<MineCommunityRec
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
