@@ -42,7 +42,7 @@ public class MineExpertAttentionPresenter extends BasePresenter<MineExpertAttent
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -80,7 +80,7 @@ public class MineExpertAttentionPresenter extends BasePresenter<MineExpertAttent
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
