@@ -36,7 +36,7 @@ public class MineExpertCertificationPresenter extends BasePresenter<MineExpertCe
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -94,7 +94,7 @@ public class MineExpertCertificationPresenter extends BasePresenter<MineExpertCe
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -122,7 +122,7 @@ public class MineExpertCertificationPresenter extends BasePresenter<MineExpertCe
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
