@@ -58,7 +58,7 @@ public class MineExpertIntegralPresenter extends BasePresenter<MineExpertIntegra
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
@@ -87,7 +87,7 @@ public class MineExpertIntegralPresenter extends BasePresenter<MineExpertIntegra
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
