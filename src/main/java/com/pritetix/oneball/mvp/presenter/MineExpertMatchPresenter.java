@@ -45,7 +45,7 @@ public class MineExpertMatchPresenter extends BasePresenter<MineExpertMatchContr
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
