@@ -45,7 +45,7 @@ public class MineFeedbackListPresenter extends BasePresenter<MineFeedbackListCon
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
