@@ -33,7 +33,7 @@ public class MineFeedbackPresenter extends BasePresenter<MineFeedbackContract.Vi
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
@@ -59,7 +59,7 @@ public class MineFeedbackPresenter extends BasePresenter<MineFeedbackContract.Vi
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
