@@ -44,7 +44,7 @@ public class MineLikePresenter extends BasePresenter<MineLikeContract.View> impl
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
