@@ -34,7 +34,7 @@ public class MineMessagePresenter extends BasePresenter<MineMessageContract.View
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
@@ -71,7 +71,7 @@ public class MineMessagePresenter extends BasePresenter<MineMessageContract.View
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
@@ -106,7 +106,7 @@ public class MineMessagePresenter extends BasePresenter<MineMessageContract.View
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
