@@ -43,7 +43,7 @@ public class MineSettingPresenter extends BasePresenter<MineSettingContract.View
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
