@@ -44,7 +44,7 @@ public class MineShareIntegerPresenter extends BasePresenter<MineShareIntegerCon
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
