@@ -63,6 +63,7 @@ public class MineShareMemberPresenter extends BasePresenter<MineShareMemberContr
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -93,6 +94,7 @@ public class MineShareMemberPresenter extends BasePresenter<MineShareMemberContr
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
