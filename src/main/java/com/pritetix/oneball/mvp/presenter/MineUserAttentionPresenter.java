@@ -45,6 +45,7 @@ public class MineUserAttentionPresenter extends BasePresenter<MineUserAttentionC
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -83,6 +84,7 @@ public class MineUserAttentionPresenter extends BasePresenter<MineUserAttentionC
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
