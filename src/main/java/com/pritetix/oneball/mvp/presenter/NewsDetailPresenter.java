@@ -46,6 +46,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -80,6 +81,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -104,6 +106,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -150,6 +153,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -175,6 +179,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
