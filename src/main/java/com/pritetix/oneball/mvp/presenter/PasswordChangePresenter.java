@@ -41,6 +41,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeContrac
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -72,6 +73,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeContrac
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
