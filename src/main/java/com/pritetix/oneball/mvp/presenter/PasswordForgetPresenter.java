@@ -39,6 +39,7 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -69,6 +70,7 @@ public class PasswordForgetPresenter extends BasePresenter<PasswordForgetContrac
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
