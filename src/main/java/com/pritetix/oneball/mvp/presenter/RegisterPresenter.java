@@ -39,6 +39,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -70,6 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
