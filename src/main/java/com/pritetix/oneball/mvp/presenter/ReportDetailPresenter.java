@@ -36,6 +36,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.View> im
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -59,6 +60,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.View> im
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
@@ -85,6 +87,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportContract.View> im
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
