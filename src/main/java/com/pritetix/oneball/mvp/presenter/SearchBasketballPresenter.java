@@ -50,7 +50,7 @@ public class SearchBasketballPresenter extends BasePresenter<SearchBasketballCon
                                 mView.showError(jsonData.getMessage());
                             }
                         }catch (Exception e){
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
