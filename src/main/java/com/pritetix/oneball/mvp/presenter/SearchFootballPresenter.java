@@ -49,7 +49,7 @@ public class SearchFootballPresenter extends BasePresenter<SearchFootballContrac
                                 mView.showError(jsonData.getMessage());
                             }
                         }catch (Exception e){
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
