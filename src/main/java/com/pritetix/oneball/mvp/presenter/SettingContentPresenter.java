@@ -43,7 +43,7 @@ public class SettingContentPresenter extends BasePresenter<SettingContentContrac
                                 mView.showError(jsonData.getMessage());
                             }
                         } catch (Exception e) {
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
