@@ -64,7 +64,7 @@ public class UserIntegralPresenter extends BasePresenter<UserIntegralContract.Vi
                                 mView.showError(jsonData.getMessage());
                             }
                         }catch (Exception e){
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
@@ -98,7 +98,7 @@ public class UserIntegralPresenter extends BasePresenter<UserIntegralContract.Vi
                                 mView.showError(jsonData.getMessage());
                             }
                         } catch (Exception e) {
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
