@@ -40,7 +40,7 @@ public class UserUpdatePresenter extends BasePresenter<UserUpdateContract.View> 
                                 mView.showError(jsonData.getMessage());
                             }
                         } catch (Exception e) {
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
@@ -71,7 +71,7 @@ public class UserUpdatePresenter extends BasePresenter<UserUpdateContract.View> 
                                 mView.showError(jsonData.getMessage());
                             }
                         } catch (Exception e) {
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
