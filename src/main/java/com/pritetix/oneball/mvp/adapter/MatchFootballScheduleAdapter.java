@@ -41,6 +41,8 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
         TextView tv_ls = helper.getView(R.id.tv_ls);
         if (matchBasketball.getLeagueChild() != null) {
             tv_ls.setText(matchBasketball.getLeagueChild().getName_zh_abbr());
+        } else {
+            tv_ls.setText("");
         }
 
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
@@ -167,6 +169,8 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
                 } else {
                     tv_score.setText(matchBasketball.getTeam().get(1).getScore()[0] + ":" + matchBasketball.getTeam().get(0).getScore()[0]);
                 }
+            } else {
+                tv_score.setText("");
             }
             tv_score.setTextColor(context.getColor(R.color.color_CC0000));
         }
