@@ -110,7 +110,7 @@ public final class Phone {
     }
 
     /** A screen gone as on a phone (onPause, onStop, onDestroy), if not gone yet. */
-    private static void close(Activity screen) {
+    public static void close(Activity screen) {
         if (!screen.isDestroyed()) screens.get(screen).pause().stop().destroy();
     }
 

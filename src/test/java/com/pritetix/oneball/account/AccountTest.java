@@ -121,6 +121,9 @@ public class AccountTest {
         code(server, change, "13970000003", "3");
         assertEquals("密码修改成功", send(change, "13970000003", "secret1", "secret2"));
         assertEquals("secret2", user(server, "13970000003").getString("password"));
+        assertTrue(change.isFinishing());
+        Phone.close(change);
+        Phone.wait(Duration.ofSeconds(61));
     }
 
     @Test
