@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
@@ -57,13 +56,17 @@ public class MineTest {
         return main;
     }
 
-    /** The gallery's part: hands this image to the picker the screen opened. */
-    private static void pick(String name) throws Exception {
-        File image = File.createTempFile("pick", name);
-        Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(image.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    /** The gallery's part: hands these images, picked in one go, to the picker the screen opened. */
+    private static void pick(String... names) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File image = File.createTempFile("pick", name);
+            Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(image.getPath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         Phone.settle();
     }
 
@@ -202,13 +205,18 @@ public class MineTest {
         ((EditText) feedback.findViewById(R.id.ed_content)).setText("比分刷新太慢");
         Phone.tap(feedback.findViewById(R.id.rb_live_two));
         Phone.tap(feedback.findViewById(R.id.fl_add));
-        pick(".png");
+        pick(".png", ".jpg");
         Phone.tap(feedback.findViewById(R.id.btn_ok));
+        // The two uploads answer on their own threads; the save follows the last of them.
+        Phone.until(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         JSONObject sent = server.store.where("feedback", x -> me.getUserId().equals(x.getString("userId"))).get(0);
         assertEquals("比分刷新太慢", sent.getString("feedbackContent"));
         assertEquals(2, sent.getIntValue("feedbackType"));
         assertTrue(sent.getString("feedbackUrls").startsWith(server.base() + "/files/"));
+        String[] urls = sent.getString("feedbackUrls").split(",");
+        assertEquals(2, urls.length);
+        assertTrue(urls[1].startsWith(server.base() + "/files/"));
         Phone.post("/admin/feedbackReply", "feedbackReason=已优化&feedbackId=" + sent.getString("feedbackId"));
         Activity list = open(feedback, R.id.tv_right);
         assertNotNull(Phone.text(list, "比分刷新太慢"));
