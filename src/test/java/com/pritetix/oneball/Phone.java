@@ -134,6 +134,21 @@ public final class Phone {
         return screen.get();
     }
 
+    /** The activity the app started last, opened over that screen, which the phone pauses first. */
+    public static Activity over(Activity below) throws Exception {
+        screens.get(below).pause();
+        return next();
+    }
+
+    /** The screen, finished, gone as on a phone: its onPause, the one below back in front (onResume), then its onStop and onDestroy. */
+    public static void back(Activity screen, Activity below) {
+        screens.get(screen).pause();
+        screens.get(below).resume();
+        settle();
+        screens.get(screen).stop().destroy();
+        settle();
+    }
+
     /** The screen back in front, as when the one above it closes (its onPause, then onResume). */
     public static void resume(Activity activity) {
         screens.get(activity).pause().resume();

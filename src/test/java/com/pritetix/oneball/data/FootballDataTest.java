@@ -205,6 +205,28 @@ public class FootballDataTest {
     }
 
     @Test
+    public void aTeamBackFromAnotherTeamOpenedFromItsScheduleStillLoadsItsOtherSeasons() throws Exception {
+        DataTeamActivity screen = open(DataTeamActivity.class, "101", "1");
+        JSONObject match = ((JSONArray) data("/football/matchTeam", "teamId=101")).getJSONObject(0);
+        Phone.tap(tab(screen, "赛程").findViewById(R.id.ll_match));
+        Activity detail = Phone.over(screen);
+        boolean home = match.getJSONArray("team").getJSONObject(0).getLongValue("team_id") == 101;
+        Phone.tap(detail.findViewById(home ? R.id.iv_away_logo : R.id.iv_home_logo));
+        Activity other = Phone.over(detail);
+        Phone.tap(other.findViewById(R.id.iv_back));
+        Phone.back(other, detail);
+        Phone.tap(detail.findViewById(R.id.iv_back));
+        Phone.back(detail, screen);
+
+        Phone.tap(screen.findViewById(R.id.tv_season));
+        pick(screen, 1);
+        JSONObject team = (JSONObject) data("/football/team", "teamId=101&leagueId=1");
+        String season = "teamId=101&seasonId=" + team.getJSONArray("seasonList").getJSONObject(1).get("id");
+        assertEquals(team.getString("coach_name"), text(screen, R.id.tv_ls));
+        assertEquals(((JSONArray) data("/football/matchTeam", season)).size(), rows(tab(screen, "赛程")));
+    }
+
+    @Test
     public void aPlayerShowsProfileSeasonStatsAndMatches() throws Exception {
         DataPlayerActivity screen = open(DataPlayerActivity.class, "10112", "1");
         JSONObject player = (JSONObject) data("/football/player", "playerId=10112&leagueId=1");
@@ -215,6 +237,7 @@ public class FootballDataTest {
         View page = tab(screen, "技术统计");
         assertEquals(stats.getString("match_count"), text(page, R.id.tv_bs_cc));
         assertEquals(stats.getString("target_shot"), text(page, R.id.tv_jq_cjsz));
+        assertEquals("1.0", text(page, R.id.tv_cq_zg)); // 0.08 assists a match over 12 matches, to one decimal
         JSONObject league = ((JSONArray) data("/football/matchPlayer", "playerId=10112")).getJSONObject(0);
         page = tab(screen, "比赛");
         assertNotNull(exact(page, league.getString("leagueName")));
