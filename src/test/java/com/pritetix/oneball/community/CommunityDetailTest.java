@@ -84,6 +84,9 @@ public class CommunityDetailTest {
         Phone.tap(post.findViewById(R.id.iv_like));
         assertEquals(1, Phone.views(post, CenterLoginPopupView.class).size());
         Phone.tap(exact(post, "取消"));
+        int replies = server.store.table("communityRecord").size();
+        CommunityBrowseTest.type(post.findViewById(R.id.ed_input), "客场也能赢");
+        assertEquals(replies, server.store.table("communityRecord").size());
         String me = Phone.login("13900001305").getUserId();
 
         Phone.tap(post.findViewById(R.id.tv_right));
