@@ -120,14 +120,18 @@ public class ArticleTest {
 
     @Test
     public void loggedOutTheLoginPopupShowsInsteadOfCommentingOrLiking() throws Exception {
-        Map<String, JSONObject> likes = Phone.server().store.table("like");
+        Server server = Phone.server();
+        Map<String, JSONObject> likes = server.store.table("like");
         int held = likes.size();
+        int comments = server.store.where("newsRecord", r -> "102".equals(r.get("newsId"))).size();
         Activity a = article("102");
         EditText input = a.findViewById(R.id.ed_input);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         Phone.settle();
         CenterLoginPopupView login = Phone.views(a, CenterLoginPopupView.class).get(0);
         login.dismiss();
+        type(a, R.id.ed_input, "同分看净胜球");
+        assertEquals(comments, server.store.where("newsRecord", r -> "102".equals(r.get("newsId"))).size());
         Phone.tap(a.findViewById(R.id.iv_like));
         assertTrue(Phone.views(a, CenterLoginPopupView.class).get(0).isShow());
         Phone.views(a, CenterLoginPopupView.class).get(0).dismiss();
