@@ -58,6 +58,15 @@ public class CommunityBrowseTest {
         Phone.settle();
     }
 
+    /** 21 old posts on the basketball board, past its first page; the caller removes them. */
+    static Map<String, JSONObject> oldPosts(Map<String, JSONObject> posts) {
+        for (int i = 0; i < 21; i++) {
+            posts.put("page" + i, new JSONObject().fluentPut("communityId", "page" + i).fluentPut("communityTypeId", 2)
+                    .fluentPut("communityState", 1).fluentPut("communityName", "旧帖" + i).fluentPut("createTime", 1000 - i));
+        }
+        return posts;
+    }
+
     static void type(EditText edit, String text) {
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -100,13 +109,10 @@ public class CommunityBrowseTest {
 
     @Test
     public void aBoardLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
-        Map<String, JSONObject> posts = Phone.server().store.table("community");
-        for (int i = 0; i < 21; i++) {
-            posts.put("page" + i, new JSONObject().fluentPut("communityId", "page" + i).fluentPut("communityTypeId", 2)
-                    .fluentPut("communityState", 1).fluentPut("communityName", "旧帖" + i).fluentPut("createTime", 1000 - i));
-        }
+        Map<String, JSONObject> posts = oldPosts(Phone.server().store.table("community"));
         try {
-            RecyclerView list = Phone.views(page(Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2)), R.id.view_pager_community), RecyclerView.class).get(0);
+            Activity board = Phone.start(CommunityNewActivity.class, new Intent().putExtra("type", 2));
+            RecyclerView list = Phone.views(page(board, R.id.view_pager_community), RecyclerView.class).get(0);
             assertEquals(20 + 1, list.getAdapter().getItemCount());
             list.smoothScrollToPosition(20);
             Phone.wait(Duration.ofSeconds(2));
@@ -114,6 +120,10 @@ public class CommunityBrowseTest {
             list.scrollToPosition(24);
             Phone.settle();
             assertTrue(texts(list).contains("旧帖20|"));
+            // Another sort starts again from page 1 and replaces the list.
+            Phone.tap(board.findViewById(R.id.tv_timeCheck));
+            Phone.tap(exact(board, "最新回复"));
+            assertEquals(20 + 1, list.getAdapter().getItemCount());
         } finally {
             posts.keySet().removeIf(k -> k.startsWith("page"));
         }
@@ -121,18 +131,28 @@ public class CommunityBrowseTest {
 
     @Test
     public void theOlderBoardScreenShowsFeaturedPostsAndSortsByTheNewestReply() throws Exception {
-        Phone.server();
-        Phone.login("13900001301");
-        type(Phone.start(CommunityDetailActivity.class, new Intent().putExtra("data", "206")).findViewById(R.id.ed_input), "约！");
-        Activity board = Phone.start(CommunityActivity.class, new Intent().putExtra("type", 2));
-        RecyclerView list = board.findViewById(R.id.rv_list);
-        assertTrue(texts(list).contains("篮球圈|篮球迷的聚集地"));
-        assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
-        Phone.tap(board.findViewById(R.id.tv_timeCheck));
-        Phone.tap(exact(board, "最新回复"));
-        assertTrue(texts(list.getChildAt(1)).contains("周末约野球，有人一起吗"));
-        Phone.tap(board.findViewById(R.id.tv_tab2));
-        assertEquals(1 + 1, list.getAdapter().getItemCount());
-        assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
+        Map<String, JSONObject> posts = oldPosts(Phone.server().store.table("community"));
+        try {
+            Phone.login("13900001301");
+            type(Phone.start(CommunityDetailActivity.class, new Intent().putExtra("data", "206")).findViewById(R.id.ed_input), "约！");
+            Activity board = Phone.start(CommunityActivity.class, new Intent().putExtra("type", 2));
+            RecyclerView list = board.findViewById(R.id.rv_list);
+            assertTrue(texts(list).contains("篮球圈|篮球迷的聚集地"));
+            assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
+            Phone.tap(board.findViewById(R.id.tv_timeCheck));
+            Phone.tap(exact(board, "最新回复"));
+            assertTrue(texts(list.getChildAt(1)).contains("周末约野球，有人一起吗"));
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            Phone.wait(Duration.ofSeconds(2));
+            assertEquals(1 + 24, list.getAdapter().getItemCount());
+            list.scrollToPosition(0);
+            Phone.settle();
+            // The featured tab starts again from page 1: only its one post, none of the rows above.
+            Phone.tap(board.findViewById(R.id.tv_tab2));
+            assertEquals(1 + 1, list.getAdapter().getItemCount());
+            assertTrue(texts(list.getChildAt(1)).contains("今天的双加时看得太过瘾了"));
+        } finally {
+            posts.keySet().removeIf(k -> k.startsWith("page"));
+        }
     }
 }
