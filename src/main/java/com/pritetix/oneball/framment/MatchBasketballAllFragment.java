@@ -332,26 +332,8 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
             }
 
         } else if (TextUtils.equals(MatchBasketballAllFragment.ACTION_REFRESH, eventBusModel.getTag())) {
-            // This re-applies the league filter together with the radio state.
-            modelList.clear();
-            for (BasketballMatchChildModel model : scoreList) {
-                if (BaseApplication.getDataStringBasketList() != null && BaseApplication.getDataStringBasketList().size() > 0) {
-                    for (String str : BaseApplication.getDataStringBasketList()) {
-                        if (model.getLeagueChild() != null) {
-                            if (str.equals(model.getLeagueChild().getName_zh_abbr())) {
-                                if (state == 1 || (state == 2 && model.getHas_lottery() > 1)) {
-                                    modelList.add(model);
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    if (state == 1 || (state == 2 && model.getHas_lottery() > 1)) {
-                        modelList.add(model);
-                    }
-                }
-            }
-            mAdapter.notifyDataSetChanged();
+            // The league filter is applied together with the radio state.
+            updateUI();
         }
     }
 

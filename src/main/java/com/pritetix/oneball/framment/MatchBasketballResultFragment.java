@@ -222,20 +222,7 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
         }else if (TextUtils.equals(ACTION_REFRESH,eventBusModel.getTag())){
             // The refresh event filters on the second league selection list and on the radio
             // state.
-            modelList.clear();
-            for (BasketballMatchChildModel childModel:scoreList){
-                if (BaseApplication.getDataStringBasket2List()!=null&&BaseApplication.getDataStringBasket2List().size()>0){
-                    for (String value:BaseApplication.getDataStringBasket2List()){
-                        if(childModel.getLeagueChild()==null)continue;
-                        if (value.equals(childModel.getLeagueChild().getName_zh_abbr())){
-                            if (state==1||childModel.getHas_lottery()>1) modelList.add(childModel);
-                        }
-                    }
-                }else {
-                    if (state==1||childModel.getHas_lottery()>1) modelList.add(childModel);
-                }
-            }
-            mAdapter.notifyDataSetChanged();
+            updateUI();
         }
     }
 

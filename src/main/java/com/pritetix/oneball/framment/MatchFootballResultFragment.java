@@ -246,21 +246,6 @@ public class MatchFootballResultFragment extends BaseFragment implements MatchFo
                 }
             }
         } else if (TextUtils.equals(ACTION_REFRESH, event.getTag())) {
-            modelList.clear();
-            for (FootballMatchChildModel model : scoreList) {
-                // A match is added once for each entry that equals its league abbreviation. An
-                // empty or null selection shows every match, and the tab state is applied by
-                // updateUI below.
-                if (BaseApplication.getDataString2List() != null && BaseApplication.getDataString2List().size() > 0) {
-                    for (String str : BaseApplication.getDataString2List()) {
-                        if (model.getLeagueChild() != null && str.equals(model.getLeagueChild().getName_zh_abbr())) {
-                            modelList.add(model);
-                        }
-                    }
-                } else {
-                    modelList.add(model);
-                }
-            }
             updateUI();
         }
     }
