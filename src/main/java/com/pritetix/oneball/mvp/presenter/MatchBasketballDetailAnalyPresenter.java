@@ -53,7 +53,7 @@ public class MatchBasketballDetailAnalyPresenter extends BasePresenter<MatchBask
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
