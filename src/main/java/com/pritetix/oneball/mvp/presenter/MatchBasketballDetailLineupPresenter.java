@@ -53,7 +53,7 @@ public class MatchBasketballDetailLineupPresenter extends BasePresenter<MatchBas
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
