@@ -54,7 +54,7 @@ public class MatchBasketballDetailNewPresenter extends BasePresenter<MatchBasket
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
