@@ -53,6 +53,7 @@ public class MatchBasketballDetailOddsPresenter extends BasePresenter<MatchBaske
 
 
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
 
                 }
             }
