@@ -53,7 +53,7 @@ public class MatchDetailAnalyPresenter extends BasePresenter<MatchDetailAnalyCon
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
