@@ -53,7 +53,7 @@ public class MatchDetailInjuryPresenter extends BasePresenter<MatchDetailInjuryC
 
 
                 } catch (Exception e) {
-
+                    mView.showError(e.getMessage());
                 }
             }
 
