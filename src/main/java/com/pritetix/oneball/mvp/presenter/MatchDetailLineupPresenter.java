@@ -46,6 +46,7 @@ public class MatchDetailLineupPresenter extends BasePresenter<MatchDetailLineupC
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
