@@ -43,6 +43,7 @@ public class MatchDetailLivePresenter extends BasePresenter<MatchDetailLiveContr
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
