@@ -48,6 +48,7 @@ public class MatchDetailOddsChildPresenter extends BasePresenter<MatchDetailOdds
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
