@@ -45,6 +45,7 @@ public class MatchDetailOddsPresenter extends BasePresenter<MatchDetailOddsContr
                         mView.showError(json.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
