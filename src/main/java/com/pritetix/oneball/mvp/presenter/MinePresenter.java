@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineChildContract.View> impleme
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
@@ -71,7 +71,7 @@ public class MinePresenter extends BasePresenter<MineChildContract.View> impleme
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
