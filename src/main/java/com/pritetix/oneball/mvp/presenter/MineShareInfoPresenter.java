@@ -42,7 +42,7 @@ public class MineShareInfoPresenter extends BasePresenter<MineShareInfoContract.
 						mView.showError(jsonData.getMessage());
 					}
 				} catch (Exception e) {
-
+					mView.showError(e.getMessage());
 				}
 			}
 
