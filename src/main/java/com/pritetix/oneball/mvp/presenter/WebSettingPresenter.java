@@ -43,7 +43,7 @@ public class WebSettingPresenter extends BasePresenter<WebSettingContract.View> 
                                 mView.showError(jsonData.getMessage());
                             }
                         } catch (Exception e) {
-
+                            mView.showError(e.getMessage());
                         }
 
                     }
