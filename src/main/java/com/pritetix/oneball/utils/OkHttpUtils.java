@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -81,7 +82,13 @@ public class OkHttpUtils {
                 .addBodyPara(param).setOnResponse((res) -> {
             try {
                 String json = res.getBody().toString();
-                JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                JsonData jsonData;
+                try {
+                    jsonData = JSON.parseObject(json, JsonData.class);
+                } catch (Exception e) {
+                    callBack.requestFail(e.getMessage());
+                    return;
+                }
                 if (jsonData != null) {
                     // A not-ok result with code -1 clears the token, the user id and the in-memory
                     // user. The raw body still goes to requestSuccess, so callers must check the
@@ -92,8 +99,7 @@ public class OkHttpUtils {
                         BaseApplication.setSportsUser(null);
                     }
                 }
-                // If the body is not JSON, parsing throws before this call and the catch drops the
-                // exception, so no callback is made.
+                // If the body is not JSON, the parse message goes to requestFail instead of this call.
                 callBack.requestSuccess(json);
             } catch (Exception e) {
             }
@@ -103,7 +109,7 @@ public class OkHttpUtils {
                         callBack.requestFail(thr.getMessage());
                     } catch (Exception e) {
                     }
-                }).post().getResult().getBody();
+                }).post();
     }
 
     //无参数的表单
@@ -117,7 +123,13 @@ public class OkHttpUtils {
                 .setOnResponse((res) -> {
                     try {
                         String json = res.getBody().toString();
-                        JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                        JsonData jsonData;
+                        try {
+                            jsonData = JSON.parseObject(json, JsonData.class);
+                        } catch (Exception e) {
+                            callBack.requestFail(e.getMessage());
+                            return;
+                        }
                         if (jsonData != null) {
                             if (!jsonData.isOk() && jsonData.getCode() == -1) {
                                 SPUtils.getInstance().remove("sports_token");
@@ -133,7 +145,7 @@ public class OkHttpUtils {
                 callBack.requestFail(thr.getMessage());
             } catch (Exception e) {
             }
-        }).post().getResult().getBody();
+        }).post();
     }
 
     //json形式参数
@@ -147,7 +159,13 @@ public class OkHttpUtils {
                 .setBodyPara(json).setOnResponse((res) -> {
             try {
                 String value = res.getBody().toString();
-                JsonData jsonData = JSON.parseObject(value, JsonData.class);
+                JsonData jsonData;
+                try {
+                    jsonData = JSON.parseObject(value, JsonData.class);
+                } catch (Exception e) {
+                    callBack.requestFail(e.getMessage());
+                    return;
+                }
                 if (jsonData != null) {
                     if (!jsonData.isOk() && jsonData.getCode() == -1) {
                         SPUtils.getInstance().remove("sports_token");
@@ -164,7 +182,7 @@ public class OkHttpUtils {
                         callBack.requestFail(thr.getMessage());
                     } catch (Exception e) {
                     }
-                }).post().getResult().getBody();
+                }).post();
     }
 
 
@@ -176,14 +194,22 @@ public class OkHttpUtils {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
             SPUtils.getInstance().put("sports_token", "");
         try {
-            Okio.buffer(Okio.source(file1)).readByteArray();
+            try (BufferedSource source = Okio.buffer(Okio.source(file1))) {
+                source.readByteArray();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
         OkHttps.async(url(url)).addFilePara("file", file1.getPath()).setOnResponse((res) -> {
             try {
                 String json = res.getBody().toString();
-                JsonData jsonData = JSON.parseObject(json, JsonData.class);
+                JsonData jsonData;
+                try {
+                    jsonData = JSON.parseObject(json, JsonData.class);
+                } catch (Exception e) {
+                    callBack.requestFail(e.getMessage());
+                    return;
+                }
                 if (jsonData != null) {
                     if (!jsonData.isOk() && jsonData.getCode() == -1) {
                         SPUtils.getInstance().remove("sports_token");
