@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 public class RoundedCorners2 extends BitmapTransformation {
     /**
      * This is Glide's own RoundedCorners id, so disk cache keys match that transformation for the
-     * same radius.
+     * same radius when center crop is off.
      */
     private static final String ID =
             "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
@@ -52,7 +52,7 @@ public class RoundedCorners2 extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof RoundedCorners2) {
             RoundedCorners2 other = (RoundedCorners2) o;
-            return roundingRadius == other.roundingRadius;
+            return roundingRadius == other.roundingRadius && isCenterCrop == other.isCenterCrop;
         }
         return false;
     }
@@ -70,5 +70,8 @@ public class RoundedCorners2 extends BitmapTransformation {
         // The radius is written as 4 big-endian bytes. For example, radius 16 becomes 00 00 00 10.
         byte[] radiusData = ByteBuffer.allocate(4).putInt(roundingRadius).array();
         messageDigest.update(radiusData);
+        if (isCenterCrop) {
+            messageDigest.update((byte) 1);
+        }
     }
 }
