@@ -12,8 +12,8 @@ import java.util.stream.Collectors;
  */
 public class StreamDemo {
     public static void main(String[] args) {
-        // The list stays empty, so the first Optional.get() below throws NoSuchElementException
-        // and the lines after it do not run.
+        // The list stays empty, so the Optional results below fall back to null
+        // and the lines after them still run.
         List<Student> list = new ArrayList<>();
         //单字段过滤
         List<Student> list1 = list.stream().filter(student -> {
@@ -41,9 +41,9 @@ public class StreamDemo {
         Student minAgeUser = list.stream().reduce((x1, x2) -> {
             // Keeps the older student of each pair, and returns x2 on a tie.
             return x1.getAge() <= x2.getAge() ? x2 : x1;
-        }).get();
+        }).orElse(null);
         //找极值
-        Student user1 = list.stream().collect(Collectors.maxBy(Comparator.comparing(Student::getAge))).get();
+        Student user1 = list.stream().collect(Collectors.maxBy(Comparator.comparing(Student::getAge))).orElse(null);
         //排序
         List<Student> sortedUser = list.stream().sorted((s1, s2) -> s1.getAge().compareTo(s2.getAge())).collect(Collectors.toList());
         //切片
