@@ -186,7 +186,7 @@ public class TimeUtil {
      * @param pTime 时间，格式为 yyyy-MM-dd
      */
     public static String getWeek(String pTime) {
-        // If parsing fails, c keeps the current time, so today's weekday is returned. Sunday is
+        // If parsing fails, an empty string is returned. Sunday is
         // shown as 星期天 here but as 星期日 in getTimeString.
         String Week = "";
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -195,6 +195,7 @@ public class TimeUtil {
             c.setTime(format.parse(pTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            return Week;
         }
         int wek = c.get(Calendar.DAY_OF_WEEK);
         if (wek == 1) {
