@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.pritetix.oneball.R;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.model.JsonData;
+import com.pritetix.oneball.utils.DialogUtil;
 import com.pritetix.oneball.utils.OkHttpUtils;
 
 /**
@@ -90,7 +91,14 @@ public class CenterDelPopupView extends CenterPopupView {
 
                     @Override
                     public void requestFail(String error) {
-
+                        // The account data is kept; the user is told the deletion did not happen.
+                        context.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                DialogUtil.toast(context, context.getString(R.string.app_scsb));
+                                dismiss();
+                            }
+                        });
                     }
                 });
             }
