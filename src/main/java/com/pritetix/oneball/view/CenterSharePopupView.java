@@ -65,7 +65,7 @@ public class CenterSharePopupView extends CenterPopupView {
                     Toast.makeText(getContext(), context.getString(R.string.share_bccg),
                             Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(getContext(), context.getString(R.string.share_bccg),
+                    Toast.makeText(getContext(), context.getString(R.string.share_bcsb),
                             Toast.LENGTH_LONG).show();
                 }
             }
