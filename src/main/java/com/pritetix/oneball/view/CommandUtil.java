@@ -33,10 +33,10 @@ public class CommandUtil {
     public String getProperty1(String property) {
         try {
             Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
-            Method getter = SystemProperties.getMethod("getInt", new Class[]{Integer.class});
-            Object value = getter.invoke((Object) null, new Object[]{property});
+            Method getter = SystemProperties.getMethod("getInt", new Class[]{String.class, int.class});
+            Object value = getter.invoke((Object) null, new Object[]{property, 0});
             if (value != null) {
-                return (String) value;
+                return String.valueOf(value);
             }
         } catch (Throwable t) {
         }
@@ -68,8 +68,8 @@ public class CommandUtil {
             bos.write('\n');
             bos.flush();
             bos.close();
-            p.waitFor();
             ret = getStrFromBufferInputSteam(bis);
+            p.waitFor();
         } catch (Exception e) {
         } finally {
             if (bos != null) {
@@ -112,7 +112,7 @@ public class CommandUtil {
                         String readMessage = new String(result, 0, readResult);
                         sb.append(readMessage);
                     }
-                } while (readResult >= 512);
+                } while (readResult >= 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
