@@ -244,7 +244,7 @@ public class HorizontalProgressSeekBar extends View {
         if (proceedTime <= 45) {
             // The bar spans distancePx to viewWidth - distancePx. Past 45 the time gets distance
             // (10) added to leave a gap for the break, and the icon helpers add the same 10.
-            // Nothing clamps the right edge, so proceedTime + 10 above maxData draws past the
+            // From 90 on the width is capped at the bar, so stoppage time does not draw past the
             // border.
             rectF = new RectF(
                     //left
@@ -263,7 +263,7 @@ public class HorizontalProgressSeekBar extends View {
                     //top
                     viewHeight * 0.35f,
                     //right
-                    distancePx + (viewWidth - distancePx * 2) * ((proceedTime + distance) / maxData),
+                    distancePx + (viewWidth - distancePx * 2) * Math.min(1f, (proceedTime + distance) / maxData),
                     //bottom
                     viewHeight * 0.65f);
         } else {
@@ -289,12 +289,11 @@ public class HorizontalProgressSeekBar extends View {
      */
     private void drawMeasureBorder(Canvas canvas) {
         // This relies on the paint state left by drawBorder, such as antialias; only style, width
-        // and colour are set here. The spacing is divided in int before becoming float. An inner
-        // width of 970 gives 48 instead of 48.5, so tick 19 sits at 912px past the inset, not
-        // 921.5.
+        // and colour are set here. The spacing is divided as float, so an inner width of 970
+        // gives 48.5 and tick 19 sits at 921.5px past the inset.
         strokePain.setStyle(Paint.Style.STROKE);
         //间距
-        float h = (viewWidth - distancePx * 2) / 20;
+        float h = (viewWidth - distancePx * 2) / 20f;
         //画笔宽度
         strokePain.setStrokeWidth(2);
         //设置画笔颜色
@@ -346,12 +345,13 @@ public class HorizontalProgressSeekBar extends View {
                 homeTeamIncidentListBean = homeTeamIncidentList.get(i);
                 String time = homeTeamIncidentListBean.getIncidentTime();
                 String type = homeTeamIncidentListBean.getIncidentType();
-                // incidentTimeNumber is a field and is not reset per item. A null or unparsable
-                // time reuses the previous item's value, and also any 90 clamp set below.
+                // incidentTimeNumber is a field and is not reset per item. A null time reuses the
+                // previous item's value, and also any 90 clamp set below. An unparsable time is skipped.
                 if (time != null) {
                     try {
                         incidentTimeNumber = Float.parseFloat(time);
                     } catch (Exception e) {
+                        continue;
                     }
                 }
                 // Times below zero, or NaN, match no branch and draw nothing. So do types other
@@ -445,6 +445,7 @@ public class HorizontalProgressSeekBar extends View {
                     try {
                         incidentTimeNumber = Float.parseFloat(time);
                     } catch (Exception e) {
+                        continue;
                     }
                 }
                 // Visiting icons sit at 0.45 to 0.5 of the height, below the bar's middle, against
