@@ -38,6 +38,7 @@ public class PositionScorePopupView extends PositionPopupView {
             //音效
             if(SPUtils.getInstance().getString("match_jq_sy").equals("1")){
                 MediaPlayer player = MediaPlayer.create(this.context, R.raw.goals_sound);
+                player.setOnCompletionListener(mp -> mp.release());
                 player.start();
             }
         }catch (Exception e){
