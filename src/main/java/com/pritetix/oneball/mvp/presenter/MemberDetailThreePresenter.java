@@ -46,7 +46,7 @@ public class MemberDetailThreePresenter extends BasePresenter<MemberDetailThreeC
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -108,7 +108,7 @@ public class MemberDetailThreePresenter extends BasePresenter<MemberDetailThreeC
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -134,7 +134,7 @@ public class MemberDetailThreePresenter extends BasePresenter<MemberDetailThreeC
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
@@ -159,7 +159,7 @@ public class MemberDetailThreePresenter extends BasePresenter<MemberDetailThreeC
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
