@@ -62,7 +62,7 @@ public class MineExpertCertificationPresenter extends BasePresenter<MineExpertCe
                         mView.showError(mJsonData.getMessage());
                     }
                 } catch (Exception mE) {
-
+                    mView.showError(mE.getMessage());
                 }
             }
 
