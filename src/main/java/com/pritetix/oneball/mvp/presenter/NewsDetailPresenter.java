@@ -130,6 +130,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
                         mView.showError(jsonData.getMessage());
                     }
                 } catch (Exception e) {
+                    mView.showError(e.getMessage());
                 }
             }
 
