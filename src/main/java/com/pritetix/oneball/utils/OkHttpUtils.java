@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.ejlchina.okhttps.HTTP;
+import com.ejlchina.okhttps.HttpResult;
 import com.ejlchina.okhttps.OkHttps;
 import com.ejlchina.okhttps.fastjson.FastjsonMsgConvertor;
 import com.pritetix.oneball.base.BaseApplication;
@@ -79,31 +80,7 @@ public class OkHttpUtils {
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
                 .async(url(url)).bodyType("form").addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
-                .addBodyPara(param).setOnResponse((res) -> {
-            try {
-                String json = res.getBody().toString();
-                JsonData jsonData;
-                try {
-                    jsonData = JSON.parseObject(json, JsonData.class);
-                } catch (Exception e) {
-                    callBack.requestFail(e.getMessage());
-                    return;
-                }
-                if (jsonData != null) {
-                    // A not-ok result with code -1 clears the token, the user id and the in-memory
-                    // user. The raw body still goes to requestSuccess, so callers must check the
-                    // code themselves.
-                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
-                        SPUtils.getInstance().remove("sports_token");
-                        SPUtils.getInstance().remove("sports_userId");
-                        BaseApplication.setSportsUser(null);
-                    }
-                }
-                // If the body is not JSON, the parse message goes to requestFail instead of this call.
-                callBack.requestSuccess(json);
-            } catch (Exception e) {
-            }
-        })
+                .addBodyPara(param).setOnResponse((res) -> answer(res, callBack))
                 .setOnException(thr -> {
                     try {
                         callBack.requestFail(thr.getMessage());
@@ -120,27 +97,7 @@ public class OkHttpUtils {
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
                 .async(url(url)).addHeader("userToken", SPUtils.getInstance().getString("sports_token"))
-                .setOnResponse((res) -> {
-                    try {
-                        String json = res.getBody().toString();
-                        JsonData jsonData;
-                        try {
-                            jsonData = JSON.parseObject(json, JsonData.class);
-                        } catch (Exception e) {
-                            callBack.requestFail(e.getMessage());
-                            return;
-                        }
-                        if (jsonData != null) {
-                            if (!jsonData.isOk() && jsonData.getCode() == -1) {
-                                SPUtils.getInstance().remove("sports_token");
-                                SPUtils.getInstance().remove("sports_userId");
-                                BaseApplication.setSportsUser(null);
-                            }
-                        }
-                        callBack.requestSuccess(json);
-                    } catch (Exception e) {
-                    }
-                }).setOnException(thr -> {
+                .setOnResponse((res) -> answer(res, callBack)).setOnException(thr -> {
             try {
                 callBack.requestFail(thr.getMessage());
             } catch (Exception e) {
@@ -156,27 +113,7 @@ public class OkHttpUtils {
                 .writeTimeout(4, TimeUnit.SECONDS).readTimeout(4, TimeUnit.SECONDS)
         ).addMsgConvertor(new FastjsonMsgConvertor()).build()
                 .async(url(url)).addHeader("userToken", SPUtils.getInstance().getString("sports_token")).bodyType("json")
-                .setBodyPara(json).setOnResponse((res) -> {
-            try {
-                String value = res.getBody().toString();
-                JsonData jsonData;
-                try {
-                    jsonData = JSON.parseObject(value, JsonData.class);
-                } catch (Exception e) {
-                    callBack.requestFail(e.getMessage());
-                    return;
-                }
-                if (jsonData != null) {
-                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
-                        SPUtils.getInstance().remove("sports_token");
-                        SPUtils.getInstance().remove("sports_userId");
-                        BaseApplication.setSportsUser(null);
-                    }
-                }
-                callBack.requestSuccess(value);
-            } catch (Exception e) {
-            }
-        })
+                .setBodyPara(json).setOnResponse((res) -> answer(res, callBack))
                 .setOnException(thr -> {
                     try {
                         callBack.requestFail(thr.getMessage());
@@ -193,38 +130,44 @@ public class OkHttpUtils {
     public void uploadUndefinedFile(String url, File file1, final RequestCallBack<String> callBack) {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
             SPUtils.getInstance().put("sports_token", "");
-        try {
-            try (BufferedSource source = Okio.buffer(Okio.source(file1))) {
-                source.readByteArray();
-            }
+        try (BufferedSource source = Okio.buffer(Okio.source(file1))) {
+            source.readByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        OkHttps.async(url(url)).addFilePara("file", file1.getPath()).setOnResponse((res) -> {
-            try {
-                String json = res.getBody().toString();
-                JsonData jsonData;
-                try {
-                    jsonData = JSON.parseObject(json, JsonData.class);
-                } catch (Exception e) {
-                    callBack.requestFail(e.getMessage());
-                    return;
-                }
-                if (jsonData != null) {
-                    if (!jsonData.isOk() && jsonData.getCode() == -1) {
-                        SPUtils.getInstance().remove("sports_token");
-                        SPUtils.getInstance().remove("sports_userId");
-                        BaseApplication.setSportsUser(null);
-                    }
-                }
-                callBack.requestSuccess(json);
-            } catch (Exception e) {
-            }
-        }).setOnException(thr -> {
+        OkHttps.async(url(url)).addFilePara("file", file1.getPath()).setOnResponse((res) -> answer(res, callBack)).setOnException(thr -> {
             try {
                 callBack.requestFail(thr.getMessage());
             } catch (Exception e) {
             }
         }).post();
+    }
+
+    /**
+     * Hands a reply on to the callback, for all four requests. A not-ok result with code -1 clears
+     * the token, the user id and the in-memory user. The raw body still goes to requestSuccess, so
+     * callers must check the code themselves.
+     */
+    private static void answer(HttpResult res, RequestCallBack<String> callBack) {
+        try {
+            String json = res.getBody().toString();
+            JsonData jsonData;
+            try {
+                jsonData = JSON.parseObject(json, JsonData.class);
+            } catch (Exception e) {
+                // A body that is not JSON goes to requestFail with the parse message.
+                callBack.requestFail(e.getMessage());
+                return;
+            }
+            if (jsonData != null) {
+                if (!jsonData.isOk() && jsonData.getCode() == -1) {
+                    SPUtils.getInstance().remove("sports_token");
+                    SPUtils.getInstance().remove("sports_userId");
+                    BaseApplication.setSportsUser(null);
+                }
+            }
+            callBack.requestSuccess(json);
+        } catch (Exception e) {
+        }
     }
 }
