@@ -16,7 +16,6 @@ import com.pritetix.oneball.R;
 import com.pritetix.oneball.base.BaseActivity;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.contract.MatchProgramContract;
-import com.pritetix.oneball.mvp.model.OddsDetailChildModel;
 import com.pritetix.oneball.mvp.model.SportsAttentionExpert;
 import com.pritetix.oneball.mvp.model.SportsMatch;
 import com.pritetix.oneball.mvp.model.SportsMatchProgram;
@@ -192,9 +191,9 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
                     && sportsMatch.getOddsModel().getEuropean().getOddsNew() != null
                     && sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption() != null
                     && sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().size() == 3) {
-                tvJcOdd1.setText(getString(R.string.match_pl) + " " + ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(0)).getRate());
-                tvJcOdd2.setText(getString(R.string.match_pl) + " " + ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(1)).getRate());
-                tvJcOdd3.setText(getString(R.string.match_pl) + " " + ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(2)).getRate());
+                tvJcOdd1.setText(getString(R.string.match_pl) + " " + sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(0).getRate());
+                tvJcOdd2.setText(getString(R.string.match_pl) + " " + sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(1).getRate());
+                tvJcOdd3.setText(getString(R.string.match_pl) + " " + sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(2).getRate());
             }
 
             // The Asian odds need exactly two options. They fill the first and third cells, and
@@ -203,8 +202,8 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
                     && sportsMatch.getOddsModel().getAsia().getOddsNew() != null
                     && sportsMatch.getOddsModel().getAsia().getOddsNew().getOption() != null
                     && sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().size() == 2) {
-                tvRqOdd1.setText(getString(R.string.match_pl) + " " + ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(0)).getRate());
-                tvRqOdd3.setText(getString(R.string.match_pl) + " " + ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(1)).getRate());
+                tvRqOdd1.setText(getString(R.string.match_pl) + " " + sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(0).getRate());
+                tvRqOdd3.setText(getString(R.string.match_pl) + " " + sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(1).getRate());
             }
         }
         tvContent.setText(sportsMatchProgram.getProgramContent());

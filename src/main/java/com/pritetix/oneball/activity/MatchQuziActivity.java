@@ -14,7 +14,6 @@ import com.pritetix.oneball.R;
 import com.pritetix.oneball.base.BaseActivity;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.contract.MatchQuziContract;
-import com.pritetix.oneball.mvp.model.OddsDetailChildModel;
 import com.pritetix.oneball.mvp.model.SportsMatch;
 import com.pritetix.oneball.mvp.model.SportsMatchQuziParam;
 import com.pritetix.oneball.mvp.presenter.MatchQuziPresenter;
@@ -314,9 +313,9 @@ public class MatchQuziActivity extends BaseActivity implements MatchQuziContract
             // European odds need exactly three options. Indexes 0, 1 and 2 go to tvJcOdd1,
             // tvJcOdd2 and tvJcOdd3, each prefixed by match_pl and a space.
             if (sportsMatch.getOddsModel().getEuropean() != null && sportsMatch.getOddsModel().getEuropean().getOddsNew() != null && sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption() != null && sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().size() == 3) {
-                String one = ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(0)).getRate();
-                String two = ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(1)).getRate();
-                String three = ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(2)).getRate();
+                String one = sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(0).getRate();
+                String two = sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(1).getRate();
+                String three = sportsMatch.getOddsModel().getEuropean().getOddsNew().getOption().get(2).getRate();
                 tvJcOdd1.setText(getString(R.string.match_pl) + " " + one);
                 tvJcOdd2.setText(getString(R.string.match_pl) + " " + two);
                 tvJcOdd3.setText(getString(R.string.match_pl) + " " + three);
@@ -324,8 +323,8 @@ public class MatchQuziActivity extends BaseActivity implements MatchQuziContract
             // Asian odds need exactly two options. Index 0 fills tvRqOdd1 and index 1 fills
             // tvRqOdd3, so tvRqOdd2 is never written here.
             if (sportsMatch.getOddsModel().getAsia() != null && sportsMatch.getOddsModel().getAsia().getOddsNew() != null && sportsMatch.getOddsModel().getAsia().getOddsNew().getOption() != null && sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().size() == 2) {
-                String one = ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(0)).getRate();
-                String two = ((OddsDetailChildModel.option) sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(1)).getRate();
+                String one = sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(0).getRate();
+                String two = sportsMatch.getOddsModel().getAsia().getOddsNew().getOption().get(1).getRate();
                 tvRqOdd1.setText(getString(R.string.match_pl) + " " + one);
                 tvRqOdd3.setText(getString(R.string.match_pl) + " " + two);
             }

@@ -214,7 +214,7 @@ public class MatchQuziOldActivity extends BaseActivity implements MatchQuziOldCo
         }
         if (pageModel != null && pageModel.getPages() > pageModel.getCurrent()) {
             loading = true;
-            current = (int) pageModel.getCurrent() + 1;
+            current = pageModel.getCurrent() + 1;
             mPresenter.getList(null, current, BaseApplication.size);
         } else {
             mAdapter.setEnableLoadMore(false);

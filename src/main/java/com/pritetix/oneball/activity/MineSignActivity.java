@@ -12,7 +12,6 @@ import com.pritetix.oneball.base.BaseActivity;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.contract.MineSignContract;
 import com.pritetix.oneball.mvp.model.SportsSignModel;
-import com.pritetix.oneball.mvp.model.SportsSignSetting;
 import com.pritetix.oneball.mvp.presenter.MIneSignPresenter;
 import com.pritetix.oneball.utils.DialogUtil;
 import com.pritetix.oneball.utils.IntentUtils;
@@ -163,50 +162,50 @@ public class MineSignActivity extends BaseActivity implements MineSignContract.V
                         if (i == 0) {
                             // Shows the setting value with a plus sign, e.g. 5 becomes "+5". The
                             // selected state marks a day whose signCheck is 1.
-                            tvDay1.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay1.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay1.setSelected(true);
                             } else {
                                 tvDay1.setSelected(false);
                             }
                         } else if (i == 1) {
-                            tvDay2.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay2.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay2.setSelected(true);
                             } else {
                                 tvDay2.setSelected(false);
                             }
                         } else if (i == 2) {
-                            tvDay3.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay3.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay3.setSelected(true);
                             } else {
                                 tvDay3.setSelected(false);
                             }
                         } else if (i == 3) {
-                            tvDay4.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay4.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay4.setSelected(true);
                             } else {
                                 tvDay4.setSelected(false);
                             }
                         } else if (i == 4) {
-                            tvDay5.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay5.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay5.setSelected(true);
                             } else {
                                 tvDay5.setSelected(false);
                             }
                         } else if (i == 5) {
-                            tvDay6.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay6.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay6.setSelected(true);
                             } else {
                                 tvDay6.setSelected(false);
                             }
                         } else if (i == 6) {
-                            tvDay7.setText("+" + ((SportsSignSetting) model.getList().get(i)).getSignSettingValue());
-                            if (((SportsSignSetting) model.getList().get(i)).getSignCheck() == 1) {
+                            tvDay7.setText("+" + model.getList().get(i).getSignSettingValue());
+                            if (model.getList().get(i).getSignCheck() == 1) {
                                 tvDay7.setSelected(true);
                             } else {
                                 tvDay7.setSelected(false);

@@ -180,7 +180,7 @@ public class NewsActivity extends BaseActivity implements HomeChildContract.View
     public void showError(String e) {
         // Turns load more back on so the next scroll to the bottom can request again.
         if(model != null)
-            current = (int) model.getCurrent();
+            current = model.getCurrent();
         mAdapter.loadMoreComplete();
         mAdapter.setEnableLoadMore(true);
         if(mSwipeRefreshLayout != null)

@@ -182,8 +182,8 @@ public class CommunityChildFragment extends BaseFragment implements CommunityChi
         banner.setIndicatorSelectedColorRes(R.color.color_0086FF);
         banner.setIndicatorNormalColorRes(R.color.white);
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
-        banner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(10)));
+        banner.setIndicatorSpace(BannerUtils.dp2px(10));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(10)));
         banner.setIndicatorWidth(20, 30);
         banner.setBannerRound(ScreenUtil.dp2px(getActivity(), 8));
         banner.setOnBannerListener(new OnBannerListener() {

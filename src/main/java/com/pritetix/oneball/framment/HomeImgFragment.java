@@ -168,8 +168,8 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
             banner.setIndicatorSelectedColorRes(R.color.color_F53D4E);
             banner.setIndicatorNormalColorRes(R.color.white);
             banner.setIndicatorGravity(2);
-            banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
-            banner.setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(10)));
+            banner.setIndicatorSpace(BannerUtils.dp2px(10));
+            banner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(10)));
             banner.setIndicatorWidth(20, 30);
             banner.setBannerRound(ScreenUtil.dp2px(getActivity(), 8.0F));
             banner.setOnBannerListener(new OnBannerListener() {

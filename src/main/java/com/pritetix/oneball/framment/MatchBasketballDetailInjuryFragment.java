@@ -97,8 +97,8 @@ public class MatchBasketballDetailInjuryFragment extends BaseFragment implements
             mPresenter.getLineup(String.valueOf(matchBasketballDetail.getMatchModel().getId()));
             // Team 0 labels the first tab and team 1 the second. The team list must hold at least
             // two BasketballMatchModel.team entries.
-            rbLiveOne.setText(((BasketballMatchModel.team) matchBasketballDetail.getMatchModel().getTeam().get(0)).getChildModel().getName_zh());
-            rbLiveTwo.setText(((BasketballMatchModel.team) matchBasketballDetail.getMatchModel().getTeam().get(1)).getChildModel().getName_zh());
+            rbLiveOne.setText(matchBasketballDetail.getMatchModel().getTeam().get(0).getChildModel().getName_zh());
+            rbLiveTwo.setText(matchBasketballDetail.getMatchModel().getTeam().get(1).getChildModel().getName_zh());
         }
     }
 

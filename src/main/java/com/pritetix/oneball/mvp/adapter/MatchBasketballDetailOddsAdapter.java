@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritetix.oneball.R;
 import com.pritetix.oneball.mvp.model.OddsChildModel;
-import com.pritetix.oneball.mvp.model.OddsDetailChildModel;
 
 import java.util.List;
 
@@ -33,13 +32,13 @@ public class MatchBasketballDetailOddsAdapter extends BaseQuickAdapter<OddsChild
             // throws. For example, rates "1.85" and "1.95" with point "-3.5" show 1.85, -3.5,
             // 1.95.
             if (item.getOddsOld().getOption().size() == 3) {
-                helper.setText(R.id.tv_cp_one, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(0)).getRate());
-                helper.setText(R.id.tv_cp_two, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(1)).getRate());
-                helper.setText(R.id.tv_cp_three, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(2)).getRate());
+                helper.setText(R.id.tv_cp_one, item.getOddsOld().getOption().get(0).getRate());
+                helper.setText(R.id.tv_cp_two, item.getOddsOld().getOption().get(1).getRate());
+                helper.setText(R.id.tv_cp_three, item.getOddsOld().getOption().get(2).getRate());
             } else {
-                helper.setText(R.id.tv_cp_one, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(0)).getRate());
+                helper.setText(R.id.tv_cp_one, item.getOddsOld().getOption().get(0).getRate());
                 helper.setText(R.id.tv_cp_two, item.getOddsOld().getPoint());
-                helper.setText(R.id.tv_cp_three, ((OddsDetailChildModel.option) item.getOddsOld().getOption().get(1)).getRate());
+                helper.setText(R.id.tv_cp_three, item.getOddsOld().getOption().get(1).getRate());
             }
         } else {
             helper.setText(R.id.tv_cp_one, "");
@@ -49,13 +48,13 @@ public class MatchBasketballDetailOddsAdapter extends BaseQuickAdapter<OddsChild
         if (null != item.getOddsNew()) {
             // The new odds follow the same three-option rule as the old odds.
             if (item.getOddsNew().getOption().size() == 3) {
-                helper.setText(R.id.tv_js_one, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(0)).getRate());
-                helper.setText(R.id.tv_js_two, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(1)).getRate());
-                helper.setText(R.id.tv_js_three, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(2)).getRate());
+                helper.setText(R.id.tv_js_one, item.getOddsNew().getOption().get(0).getRate());
+                helper.setText(R.id.tv_js_two, item.getOddsNew().getOption().get(1).getRate());
+                helper.setText(R.id.tv_js_three, item.getOddsNew().getOption().get(2).getRate());
             } else {
-                helper.setText(R.id.tv_js_one, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(0)).getRate());
+                helper.setText(R.id.tv_js_one, item.getOddsNew().getOption().get(0).getRate());
                 helper.setText(R.id.tv_js_two, item.getOddsNew().getPoint());
-                helper.setText(R.id.tv_js_three, ((OddsDetailChildModel.option) item.getOddsNew().getOption().get(1)).getRate());
+                helper.setText(R.id.tv_js_three, item.getOddsNew().getOption().get(1).getRate());
             }
         } else {
             helper.setText(R.id.tv_js_one, "");

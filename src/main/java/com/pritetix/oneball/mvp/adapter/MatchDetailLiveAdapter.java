@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritetix.oneball.R;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.model.TextLiveModel;
-import com.pritetix.oneball.mvp.model.football.FootballMatchModel;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public class MatchDetailLiveAdapter extends BaseQuickAdapter<TextLiveModel, Base
             // background is set, yet the image is still shown, so a reused view keeps its previous
             // icon.
             if (BaseApplication.getDataMatch() != null) {
-                if (((FootballMatchModel.team) BaseApplication.getDataMatch().getMatchModel().getTeam().get(0)).getTeam_id() == item.getTeamId()) {
+                if (BaseApplication.getDataMatch().getMatchModel().getTeam().get(0).getTeam_id() == item.getTeamId()) {
                     ivImage.setBackground(context.getDrawable(R.mipmap.ic_match_detail_remark_jqh));
                 } else {
                     ivImage.setBackground(context.getDrawable(R.mipmap.ic_match_detail_remark_jqa));
@@ -84,7 +83,7 @@ public class MatchDetailLiveAdapter extends BaseQuickAdapter<TextLiveModel, Base
         } else if (item.getType() == 16) {
             // Same home test as type 3, choosing the home or the visiting corner icon.
             if (BaseApplication.getDataMatch() != null) {
-                if (((FootballMatchModel.team) BaseApplication.getDataMatch().getMatchModel().getTeam().get(0)).getTeam_id() == item.getTeamId()) {
+                if (BaseApplication.getDataMatch().getMatchModel().getTeam().get(0).getTeam_id() == item.getTeamId()) {
                     ivImage.setBackground(context.getDrawable(R.mipmap.home_corner_kick_xiao));
                 } else {
                     ivImage.setBackground(context.getDrawable(R.mipmap.visiting_corner_kick_xiao));
