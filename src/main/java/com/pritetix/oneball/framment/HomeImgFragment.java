@@ -167,7 +167,7 @@ public class HomeImgFragment extends BaseFragment implements HomeChildContract.V
             banner.setIndicator(new CircleIndicator(getActivity()));
             banner.setIndicatorSelectedColorRes(R.color.color_F53D4E);
             banner.setIndicatorNormalColorRes(R.color.white);
-            banner.setIndicatorGravity(2);
+            banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             banner.setIndicatorSpace(BannerUtils.dp2px(10));
             banner.setIndicatorMargins(new IndicatorConfig.Margins(BannerUtils.dp2px(10)));
             banner.setIndicatorWidth(20, 30);
