@@ -19,12 +19,12 @@ public interface DataLeagueLqContract {
     //P
     interface Presenter extends BaseContract.Presenter{
 
-        void getInfo(String scheduleSeasonId);
+        void getInfo(String leagueId);
 
         /**
          * Mirrors DataLeagueContract with basketball models; getTab again needs both the season id
          * and the league id.
          */
-        void getTab(String scheduleSeasonId, String leagueId);
+        void getTab(String leagueId, String seasonId);
     }
 }

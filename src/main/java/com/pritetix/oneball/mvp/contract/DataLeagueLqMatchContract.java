@@ -15,9 +15,9 @@ public interface DataLeagueLqMatchContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Keyed by leagueId, whereas DataLeagueMatchContract keys the same method name by
+         * Keyed by seasonId, as DataLeagueMatchContract keys the same method name by
          * scheduleSeasonId.
          */
-        void getScheduleSeason(String leagueId);
+        void getScheduleSeason(String seasonId);
     }
 }

@@ -15,7 +15,7 @@ public interface DataLeagueMatchContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Keyed by scheduleSeasonId, while the Lq counterpart takes leagueId for the same method
+         * Keyed by scheduleSeasonId; the Lq counterpart takes seasonId for the same method
          * name.
          */
         void getScheduleSeason(String scheduleSeasonId);

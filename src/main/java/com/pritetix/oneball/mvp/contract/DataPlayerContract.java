@@ -20,11 +20,11 @@ public interface DataPlayerContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Both methods take playerId first and scheduleSeasonId second. Both are Strings, so
+         * Both methods take playerId second, after leagueId or seasonId. Both are Strings, so
          * swapping them still compiles.
          */
-        void getInfo(String playerId, String scheduleSeasonId);
+        void getInfo(String leagueId, String playerId);
 
-        void getTab(String playerId, String scheduleSeasonId);
+        void getTab(String seasonId, String playerId);
     }
 }

@@ -20,11 +20,11 @@ public interface DataPlayerLqContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Argument order is playerId, then scheduleSeasonId. Since both are Strings, a swapped
+         * Argument order is leagueId or seasonId, then playerId. Since both are Strings, a swapped
          * call compiles without warning.
          */
-        void getInfo(String playerId, String scheduleSeasonId);
+        void getInfo(String leagueId, String playerId);
 
-        void getTab(String playerId, String scheduleSeasonId);
+        void getTab(String seasonId, String playerId);
     }
 }

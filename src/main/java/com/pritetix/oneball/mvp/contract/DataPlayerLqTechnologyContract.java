@@ -15,7 +15,7 @@ public interface DataPlayerLqTechnologyContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Order here is scheduleSeasonId, then playerId, the reverse of DataPlayerLqContract. Both
+         * Order here is scheduleSeasonId, then playerId, as in DataPlayerLqContract.getTab. Both
          * are Strings.
          */
         void getPlayers(String scheduleSeasonId, String playerId);

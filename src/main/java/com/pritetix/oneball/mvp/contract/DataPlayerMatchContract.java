@@ -17,9 +17,9 @@ public interface DataPlayerMatchContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * playerId comes first here, as in DataPlayerContract, but the technology contracts put it
-         * second.
+         * playerId comes second here, after teamId, as in DataPlayerContract and the technology
+         * contracts.
          */
-        void getMatchPlayer(String playerId, String scheduleSeasonId);
+        void getMatchPlayer(String teamId, String playerId);
     }
 }

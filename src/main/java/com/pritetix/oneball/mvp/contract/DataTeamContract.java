@@ -20,10 +20,10 @@ public interface DataTeamContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * teamId comes first and scheduleSeasonId second in both methods. Both are Strings, so the
-         * compiler cannot catch a swap.
+         * teamId comes first in both methods, then leagueId or scheduleSeasonId. Both are Strings,
+         * so the compiler cannot catch a swap.
          */
-        void getInfo(String teamId, String scheduleSeasonId);
+        void getInfo(String teamId, String leagueId);
 
         void getTab(String teamId, String scheduleSeasonId);
     }

@@ -20,10 +20,10 @@ public interface DataTeamLqContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Same argument order as DataTeamContract, teamId then scheduleSeasonId. Only the
-         * delivered models differ.
+         * Same argument order as DataTeamContract, teamId then leagueId or scheduleSeasonId.
+         * Only the delivered models differ.
          */
-        void getInfo(String teamId, String scheduleSeasonId);
+        void getInfo(String teamId, String leagueId);
 
         void getTab(String teamId, String scheduleSeasonId);
     }

@@ -17,8 +17,8 @@ public interface DataTeamLqPlaceContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Keyed by leagueId alone, with no team or season argument.
+         * Keyed by teamId alone, with no league or season argument.
          */
-        void getPlace(String leagueId);
+        void getPlace(String teamId);
     }
 }

@@ -17,8 +17,8 @@ public interface DataTeamPlaceContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Keyed by leagueId alone; the team is not passed.
+         * Keyed by teamId alone.
          */
-        void getPlace(String leagueId);
+        void getPlace(String teamId);
     }
 }

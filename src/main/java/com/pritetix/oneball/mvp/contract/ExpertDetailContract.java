@@ -16,9 +16,9 @@ public interface ExpertDetailContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * myUserId is a String, while the other three are boxed Integers that may be null.
+         * userId is a String, while the other three are boxed Integers that may be null.
          */
-        void getInfoById(Integer expertId, String myUserId, Integer playerId, Integer recommend);
+        void getInfoById(Integer matchType, String userId, Integer current, Integer size);
 
         void getAttentionSave(SportsAttentionExpert attention);
     }

@@ -30,8 +30,8 @@ public interface HomeChildContract {
         void getMatchList();
 
         /**
-         * userId, type and sportsCategoryId are boxed and may be null.
+         * current, size and classifyId are boxed and may be null.
          */
-        void getNewsList(Integer userId, Integer type, String matchCode, Integer sportsCategoryId);
+        void getNewsList(Integer current, Integer size, String newsName, Integer classifyId);
     }
 }

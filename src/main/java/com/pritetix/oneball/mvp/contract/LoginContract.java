@@ -17,10 +17,10 @@ public interface LoginContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * Both the login and SMS requests take the phone plus imageCode, in that order.
+         * Both the login and SMS requests take the phone first, then smsCode or smsType.
          */
-        void getLogin(String phone, String imageCode);
+        void getLogin(String phone, String smsCode);
 
-        void getSms(String phone, String imageCode);
+        void getSms(String phone, String smsType);
     }
 }

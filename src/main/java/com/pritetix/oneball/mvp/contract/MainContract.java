@@ -13,7 +13,7 @@ public interface MainContract {
 
         void onInfor(SportsUser model);
 
-        void onVersion(SportsAppVersion setting);
+        void onVersion(SportsAppVersion appVersion);
 
         void onLogin(SportsUser user);
 
@@ -22,7 +22,7 @@ public interface MainContract {
 
     interface Presenter extends BaseContract.Presenter{
 
-        void getSportsSetting(String systemType);
+        void getSportsSetting(String settingId);
 
         void getInfor(String userId);
 
@@ -33,7 +33,7 @@ public interface MainContract {
 
         /**
          * This getLogin takes phone and password, whereas LoginContract.getLogin takes phone and
-         * imageCode.
+         * smsCode.
          */
         void getLogin(String phone, String password);
 

@@ -19,10 +19,10 @@ public interface MatchBasketballAllContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * page and userId are primitive ints, so callers must supply values and null is
+         * matchType and matchCheck are primitive ints, so callers must supply values and null is
          * impossible.
          */
-        void getCheck(String matchId, int page, int userId);
+        void getCheck(String matchId, int matchType, int matchCheck);
 
         void getScore();
     }

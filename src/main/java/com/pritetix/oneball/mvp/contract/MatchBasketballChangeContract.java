@@ -21,9 +21,9 @@ public interface MatchBasketballChangeContract {
         void getChange();
 
         /**
-         * Same getCheck signature as MatchBasketballAllContract: matchId is a String, page and
-         * userId are ints.
+         * Same getCheck signature as MatchBasketballAllContract: matchId is a String, matchType and
+         * matchCheck are ints.
          */
-        void getCheck(String matchId, int page, int userId);
+        void getCheck(String matchId, int matchType, int matchCheck);
     }
 }

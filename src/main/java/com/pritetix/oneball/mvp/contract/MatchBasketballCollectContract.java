@@ -23,6 +23,6 @@ public interface MatchBasketballCollectContract {
          */
         void getList();
 
-        void getCheck(String matchId, int page, int userId);
+        void getCheck(String matchId, int matchType, int matchCheck);
     }
 }

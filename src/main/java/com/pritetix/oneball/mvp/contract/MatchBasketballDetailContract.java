@@ -24,11 +24,10 @@ public interface MatchBasketballDetailContract {
         void getMatchDetail(String matchId);
 
         /**
-         * Tabs are fetched by leagueId, not matchId, so the caller must know the league, not just
-         * the match.
+         * Tabs are fetched by matchId, the same id getMatchDetail takes.
          */
-        void getMatchTab(String leagueId);
+        void getMatchTab(String matchId);
 
-        void getCheck(String matchId, int page, int userId);
+        void getCheck(String matchId, int matchType, int matchCheck);
     }
 }

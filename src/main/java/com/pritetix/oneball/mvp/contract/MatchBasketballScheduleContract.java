@@ -19,9 +19,9 @@ public interface MatchBasketballScheduleContract {
         void getSchedule(String date);
 
         /**
-         * messageType and messageChild are primitive ints and cannot be null, unlike the String
+         * matchType and matchCheck are primitive ints and cannot be null, unlike the String
          * id.
          */
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

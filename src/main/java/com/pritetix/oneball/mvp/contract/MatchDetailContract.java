@@ -26,6 +26,6 @@ public interface MatchDetailContract {
         /**
          * Takes a String id plus two int codes rather than the matchId.
          */
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

@@ -11,6 +11,6 @@ public interface MatchDetailLiveContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

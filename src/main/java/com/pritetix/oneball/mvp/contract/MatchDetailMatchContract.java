@@ -12,6 +12,6 @@ public interface MatchDetailMatchContract {
         /**
          * All paging arguments are boxed Integers, so callers may pass null.
          */
-        void getList(Integer pageIndex, Integer pageSize, Integer historyType, String matchId);
+        void getList(Integer matchType, Integer current, Integer size, String matchId);
     }
 }

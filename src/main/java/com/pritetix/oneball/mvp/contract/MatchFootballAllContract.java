@@ -18,6 +18,6 @@ public interface MatchFootballAllContract {
     interface Presenter extends BaseContract.Presenter {
         void getScore();
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

@@ -18,6 +18,6 @@ public interface MatchFootballChangeContract {
     interface Presenter extends BaseContract.Presenter {
         void getChange();
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

@@ -18,6 +18,6 @@ public interface MatchFootballCollectContract {
     interface Presenter extends BaseContract.Presenter {
         void getList();
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

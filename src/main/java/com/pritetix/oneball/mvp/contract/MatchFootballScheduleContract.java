@@ -14,11 +14,11 @@ public interface MatchFootballScheduleContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Unlike the basketball schedule, this request carries a timezone string alongside the
+         * Unlike the basketball schedule, this request carries a sclassid string alongside the
          * date.
          */
-        void getSchedule(String date, String timezone);
+        void getSchedule(String date, String sclassid);
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

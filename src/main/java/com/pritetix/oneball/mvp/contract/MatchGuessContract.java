@@ -17,8 +17,8 @@ public interface MatchGuessContract {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void getList(Integer isRecommend);
+        void getList(Integer matchType);
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

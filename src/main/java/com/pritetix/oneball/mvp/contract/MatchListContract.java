@@ -13,11 +13,11 @@ public interface MatchListContract {
     }
 
     /**
-     * isRecommend is a boxed Integer, so null can be passed as well as values.
+     * matchType is a boxed Integer, so null can be passed as well as values.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getList(Integer isRecommend);
+        void getList(Integer matchType);
 
-        void getCheck(String id, int messageType, int messageChild);
+        void getCheck(String id, int matchType, int matchCheck);
     }
 }

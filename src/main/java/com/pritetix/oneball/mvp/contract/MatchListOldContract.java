@@ -14,7 +14,7 @@ public interface MatchListOldContract {
      * Listing is paged through PageModel, while deletion takes only the item's id string.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getList(Integer pageIndex, Integer pageSize, Integer isRecommend, String userId);
+        void getList(Integer matchType, Integer current, Integer size, String userId);
 
         void getDelete(String id);
     }

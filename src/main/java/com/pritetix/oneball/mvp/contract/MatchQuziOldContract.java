@@ -9,9 +9,9 @@ public interface MatchQuziOldContract {
     }
 
     /**
-     * Paging plus guessType, all boxed Integers that may be null.
+     * quziState plus paging, all boxed Integers that may be null.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getList(Integer pageIndex, Integer pageSize, Integer guessType);
+        void getList(Integer quziState, Integer current, Integer size);
     }
 }

@@ -9,9 +9,9 @@ public interface MatchStatisticsContract {
     }
 
     /**
-     * Filters by userId and phone, which come before the two paging arguments.
+     * Filters by expertId and matchType, which come before the two paging arguments.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getMatch(String userId, String phone, Integer pageIndex, Integer pageSize);
+        void getMatch(String expertId, String matchType, Integer pageIndex, Integer pageSize);
     }
 }

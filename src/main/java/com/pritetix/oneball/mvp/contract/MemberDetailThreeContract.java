@@ -25,9 +25,9 @@ public interface MemberDetailThreeContract {
      */
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Records are paged per articleId.
+         * Records are paged per userId.
          */
-        void getNewsRecordList(Integer pageIndex, Integer pageSize, String articleId);
+        void getNewsRecordList(Integer pageIndex, Integer pageSize, String userId);
 
         void getNewsRecordSave(SportsNewsRecord sportsNewsRecord);
 

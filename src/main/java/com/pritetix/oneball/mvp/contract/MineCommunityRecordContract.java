@@ -9,9 +9,9 @@ public interface MineCommunityRecordContract {
     }
 
     /**
-     * Here type is a String, unlike the Integer type in MineCommunityContract.
+     * Takes a String parentId where MineCommunityContract takes an Integer type.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getRecord(Integer pageIndex, Integer pageSize, String type, String userId);
+        void getRecord(Integer pageIndex, Integer pageSize, String userId, String parentId);
     }
 }

@@ -14,8 +14,8 @@ public interface MineExpertAttentionContract {
         void getAttention(Integer pageIndex, Integer pageSize, String userId);
 
         /**
-         * tag is a primitive int and cannot be null, while the three Strings can.
+         * attentionType is a primitive int and cannot be null, while the three Strings can.
          */
-        void getAttentionSave(String toUserId, int tag, String message, String tdtGroupId);
+        void getAttentionSave(String attentionId, int attentionType, String expertId, String expertIdAttention);
     }
 }

@@ -17,6 +17,6 @@ public interface MineExpertIntegralContract {
          */
         void getIntegral(Integer pageIndex, Integer pageSize, String userId, String startTime, String endTime);
 
-        void getSportsSetting(String key);
+        void getSportsSetting(String settingId);
     }
 }

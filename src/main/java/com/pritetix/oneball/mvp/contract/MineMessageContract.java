@@ -14,12 +14,12 @@ public interface MineMessageContract {
     }
 
     /**
-     * Search is paged per userId, while fetching takes a single messageId.
+     * Search is paged per userId, and fetching takes the userId alone.
      */
     interface Presenter extends BaseContract.Presenter {
         void getMessageSearch(Integer pageIndex, Integer pageSize, String userId);
 
-        void getMessageGet(String messageId);
+        void getMessageGet(String userId);
 
         /**
          * getMessageRemove takes no id, so the call names no particular message.

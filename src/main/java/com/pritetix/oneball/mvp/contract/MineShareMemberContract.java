@@ -12,11 +12,11 @@ public interface MineShareMemberContract {
     }
 
     /**
-     * Info takes only userId, while the paged list also filters by phone.
+     * Info takes only userId, while the paged list filters by parentId or superiorId.
      */
     interface Presenter extends BaseContract.Presenter {
         void getInfo(String userId);
 
-        void getList(Integer pageIndex, Integer pageSize, String userId, String phone);
+        void getList(Integer pageIndex, Integer pageSize, String parentId, String superiorId);
     }
 }

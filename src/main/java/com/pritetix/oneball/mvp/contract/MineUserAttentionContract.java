@@ -13,8 +13,8 @@ public interface MineUserAttentionContract {
     interface Presenter extends BaseContract.Presenter {
         void getAttention(Integer page, Integer rows, String user);
         /**
-         * state is a primitive int, while page and rows in getAttention are boxed and may be null.
+         * attentionType is a primitive int; getAttention's page and rows are boxed and may be null.
          */
-        void getAttentionSave(String user, int state, String type, String object);
+        void getAttentionSave(String attentionId, int attentionType, String userId, String userIdAttention);
     }
 }

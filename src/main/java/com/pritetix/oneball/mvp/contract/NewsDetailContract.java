@@ -23,7 +23,7 @@ public interface NewsDetailContract {
 
     interface Presenter extends BaseContract.Presenter {
         void getNews(String newsGUID);
-        void getNewsRecordList(Integer page, Integer rows, String params);
+        void getNewsRecordList(Integer page, Integer rows, String newsId);
         void getNewsRecordSave(SportsNewsRecord sportsNewsRecord);
         /**
          * News comments are reported with the community record report parameter; ReportContract

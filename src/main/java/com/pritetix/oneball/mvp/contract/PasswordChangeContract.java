@@ -12,8 +12,8 @@ public interface PasswordChangeContract {
     interface Presenter extends BaseContract.Presenter {
         void getSms(String mobile, String sendType);
         /**
-         * Takes two answers where PasswordForgetContract and RegisterContract take a code.
+         * Also takes the old password, which PasswordForgetContract and RegisterContract do not.
          */
-        void getRegister(String mobile, String pwd, String answer1, String answer2);
+        void getRegister(String smsCode, String userNewPassword, String userPhone, String userOldPassword);
     }
 }

@@ -15,6 +15,6 @@ public interface PasswordForgetContract {
          * Same presenter and view signatures as RegisterContract, so one implementation shape fits
          * both.
          */
-        void getRegister(String mobile, String pwd, String code);
+        void getRegister(String smsCode, String pwd, String userPhone);
     }
 }

@@ -14,6 +14,6 @@ public interface RegisterContract {
          * Both results come back as Strings: onSms gets a code and onRegister gets bool.
          */
         void getSms(String mobile, String sendType);
-        void getRegister(String mobile, String pwd, String code);
+        void getRegister(String smsCode, String pwd, String userPhone);
     }
 }

@@ -13,9 +13,9 @@ public interface UserIntegralContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Paging values are boxed Integers and may be null; year is a String, not a number.
+         * Paging values are boxed Integers and may be null; startTime and endTime are Strings.
          */
-        void getIntegral(Integer currentPage, Integer pageSize, String sportsEntpriseGUID, String sportsUserGUID, String year);
+        void getIntegral(Integer currentPage, Integer pageSize, String userId, String startTime, String endTime);
         void getSportsSetting(String id);
     }
 }

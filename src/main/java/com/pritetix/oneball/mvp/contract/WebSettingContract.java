@@ -11,8 +11,8 @@ public interface WebSettingContract {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * The parameter name KeyName is capitalized as it stands; it carries a key, not an id.
+         * The parameter carries a setting id, not a key.
          */
-        void getSportsSetting(String KeyName);
+        void getSportsSetting(String settingId);
     }
 }
