@@ -1,6 +1,7 @@
 package com.pritetix.oneball.mvp.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.pritetix.oneball.mvp.adapter.DataBasketballLeagueIntegerAdapter;
 
 /**
  * One standings row. getItemType returns 1, so a multi-item adapter from the
@@ -270,6 +271,6 @@ public class LqRanking implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return DataBasketballLeagueIntegerAdapter.TYPE_LEVEL_1;
     }
 }

@@ -2,6 +2,7 @@ package com.pritetix.oneball.mvp.model;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.pritetix.oneball.mvp.adapter.DataBasketballLeagueIntegerAdapter;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class LqRankingList extends AbstractExpandableItem<LqRanking> implements 
      */
     @Override
     public int getItemType() {
-        return 0;
+        return DataBasketballLeagueIntegerAdapter.TYPE_LEVEL_0;
     }
 
     /**
