@@ -126,7 +126,7 @@ public class CommunityPostActivity extends BaseActivity implements CommunityPost
         } else {
             int id = v.getId();
             if (id == R.id.iv_add) {
-                permissions();
+                openImagePicker();
             } else if (id == R.id.tv_right) {
                 // Empty content shows a toast and sends nothing.
                 if (edContent.getText().toString().length()!=0) {
@@ -233,7 +233,7 @@ public class CommunityPostActivity extends BaseActivity implements CommunityPost
     /**
      * Opens the image picker with compression applied to the picked images.
      */
-    private void permissions() {
+    private void openImagePicker() {
         PictureSelector.create(this).
                 openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(4 - modelList.size())

@@ -160,18 +160,18 @@ public class DataLeagueActivity extends BaseActivity implements DataLeagueContra
                     // Each shown tab adds a title, but only ids 0 to 4 add a fragment. Any other
                     // shown id would leave titles longer than mFragments, and the pager pairs the
                     // two lists by index.
-                    for (MatchTabModel model1 : model) {
-                        if (model1.isShow()) {
-                            titles.add(model1.getName());
-                            if (model1.getId() == 0) {//总数据
+                    for (MatchTabModel matchTabModel : model) {
+                        if (matchTabModel.isShow()) {
+                            titles.add(matchTabModel.getName());
+                            if (matchTabModel.getId() == 0) {//总数据
                                 mFragments.add(new DataLeagueFragment());
-                            } else if (model1.getId() == 1) {//积分
+                            } else if (matchTabModel.getId() == 1) {//积分
                                 mFragments.add(new DataLeagueIntegerFragment());
-                            } else if (model1.getId() == 2) {//赛程
+                            } else if (matchTabModel.getId() == 2) {//赛程
                                 mFragments.add(new DataLeagueMatchFragment());
-                            } else if (model1.getId() == 3) {//球员
+                            } else if (matchTabModel.getId() == 3) {//球员
                                 mFragments.add(new DataLeaguePlayerFragment());
-                            } else if (model1.getId() == 4) {//球队
+                            } else if (matchTabModel.getId() == 4) {//球队
                                 mFragments.add(new DataLeagueTeamFragment());
                             }
                         }

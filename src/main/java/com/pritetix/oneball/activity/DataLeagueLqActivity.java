@@ -169,18 +169,18 @@ public class DataLeagueLqActivity extends BaseActivity implements DataLeagueLqCo
                     // Titles and fragments must stay the same length, since the pager matches them
                     // by index. A shown tab with an id outside 0 to 4 adds a title but no
                     // fragment.
-                    for (MatchTabModel model1 : model) {
-                        if (model1.isShow()) {
-                            titles.add(model1.getName());
-                            if (model1.getId() == 0) {//总数据
+                    for (MatchTabModel matchTabModel : model) {
+                        if (matchTabModel.isShow()) {
+                            titles.add(matchTabModel.getName());
+                            if (matchTabModel.getId() == 0) {//总数据
                                 mFragments.add(new DataLeagueLqOneFragment());
-                            } else if (model1.getId() == 1) {//积分
+                            } else if (matchTabModel.getId() == 1) {//积分
                                 mFragments.add(new DataLeagueLqTwoFragment());
-                            } else if (model1.getId() == 2) {//赛程
+                            } else if (matchTabModel.getId() == 2) {//赛程
                                 mFragments.add(new DataLeagueLqMatchFragment());
-                            } else if (model1.getId() == 3) {//球员
+                            } else if (matchTabModel.getId() == 3) {//球员
                                 mFragments.add(new DataLeagueLqPlayerFragment());
-                            } else if (model1.getId() == 4) {//球队
+                            } else if (matchTabModel.getId() == 4) {//球队
                                 mFragments.add(new DataLeagueLqTeamFragment());
                             }
                         }

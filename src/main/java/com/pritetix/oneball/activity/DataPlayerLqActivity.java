@@ -246,13 +246,13 @@ public class DataPlayerLqActivity extends BaseActivity implements DataPlayerLqCo
                     //显示所有条目
                     .showAllItem(true).setResource(dataList).setPickerListener(new WheelPicker.OnPickerListener() {
                 @Override
-                public void onPickResult(String tag, int fromType, String... pickedData) {
+                public void onPickResult(String tag, int seasonId, String... pickedData) {
                     EventBusModel eventBusModel = new EventBusModel();
-                    // The first picked string is the year shown. The int passed as fromType
+                    // The first picked string is the year shown. The int passed as seasonId
                     // becomes the selected season id and triggers a new tab request.
                     tvSeason.setText(pickedData[0]);
                     //刷新子类的数据，更换tab
-                    setCurrent_season_id(fromType);
+                    setCurrent_season_id(seasonId);
                     mPresenter.getTab(String.valueOf(getCurrent_season_id()), getIntent().getStringExtra("data"));
                 }
             }).build().show(getSupportFragmentManager(), "double");

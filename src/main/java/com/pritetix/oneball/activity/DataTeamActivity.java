@@ -273,13 +273,13 @@ public class DataTeamActivity extends BaseActivity implements DataTeamContract.V
                     //显示所有条目
                     .showAllItem(true).setResource(dataList).setPickerListener(new WheelPicker.OnPickerListener() {
                 @Override
-                public void onPickResult(String tag, int fromType, String... pickedData) {
+                public void onPickResult(String tag, int seasonId, String... pickedData) {
                     EventBusModel eventBusModel = new EventBusModel();
-                    // The first picked string is the year shown. The int passed as fromType
+                    // The first picked string is the year shown. The int passed as seasonId
                     // becomes the selected season id and triggers a new tab request.
                     tvSeason.setText(pickedData[0]);
                     //刷新子类的数据，更换tab
-                    setCurrent_season_id(fromType);
+                    setCurrent_season_id(seasonId);
                     mPresenter.getTab(getIntent().getStringExtra("data"), String.valueOf(getCurrent_season_id()));
                 }
             }).build().show(getSupportFragmentManager(), "double");

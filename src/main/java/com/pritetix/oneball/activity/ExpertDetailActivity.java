@@ -110,9 +110,9 @@ public class ExpertDetailActivity extends BaseActivity implements ExpertDetailCo
             bundle.putString("data", JSON.toJSONString(sportsExpert));
             if (i == 0) {
                 titles.add(getString(R.string.expert_zqtj));
-                ExpertDetailFootballFragment footballTerritoryFragment = new ExpertDetailFootballFragment();
-                footballTerritoryFragment.setArguments(bundle);
-                mFragments.add(footballTerritoryFragment);
+                ExpertDetailFootballFragment expertDetailFootballFragment = new ExpertDetailFootballFragment();
+                expertDetailFootballFragment.setArguments(bundle);
+                mFragments.add(expertDetailFootballFragment);
             } else if (i == 1) {
                 titles.add(getString(R.string.expert_lqtj));
                 ExpertDetailBasketballFragment expertDetailBasketballFragment = new ExpertDetailBasketballFragment();

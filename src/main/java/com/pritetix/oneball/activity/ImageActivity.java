@@ -58,7 +58,7 @@ public class ImageActivity extends BaseActivity {
                     @Override
                     public void onStateChanged(ImageWatcher imageWatcher, int position, Uri uri, int actionTag) {
                         switch (actionTag) {
-                            case 4:
+                            case ImageWatcher.STATE_HIDDEN:
                                 finish();
                                 break;
                         }

@@ -145,19 +145,19 @@ public class MatchBasketResultActivity extends BaseActivity {
         if (TextUtils.equals("com.android.sports.action.ACTION_DATE", event.getTag())) {
             //选择日期
             String date = event.getData();
-            boolean bool = false;
+            boolean dateShown = false;
             // A date matching one of the eight offsets only switches tabs. The pages stay as
             // built.
             for (int i = 0; i < 8; i++) {
                 String dateTime = TimeUtil.dateTime(i - 7);
                 if (date.equals(dateTime)) {
-                    bool = true;
+                    dateShown = true;
                     viewPager.setCurrentItem(i + mFragments.size() - 8);
                 }
             }
             // Otherwise the pages are rebuilt as nine: the picked date first, then the same eight
             // days. Clearing first means at most one picked-date tab exists at a time.
-            if (!bool) {
+            if (!dateShown) {
                 titles.clear();
                 mFragments.clear();
                 String week = TimeUtil.getWeek(date);

@@ -147,19 +147,19 @@ public class MatchBasketScheduleActivity extends BaseActivity {
         if (TextUtils.equals("com.android.sports.action.ACTION_DATE", event.getTag())) {
             //选择日期
             String date = event.getData();
-            boolean bool = false;
+            boolean dateShown = false;
             // A date matching one of the offsets 0 to 7 only switches tabs. The pages stay as
             // built.
             for (int i = 0; i < 8; i++) {
                 String dateTime = TimeUtil.dateTime(i);
                 if (date.equals(dateTime)) {
-                    bool = true;
+                    dateShown = true;
                     viewPager.setCurrentItem(i);
                 }
             }
             // Otherwise the pages are rebuilt as nine: the eight standard days, then the picked
             // date appended last. Clearing first means at most one extra tab exists at a time.
-            if (!bool) {
+            if (!dateShown) {
                 titles.clear();
                 mFragments.clear();
                 for (int i = 0; i < 8; i++) {

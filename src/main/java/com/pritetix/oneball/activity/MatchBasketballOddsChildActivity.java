@@ -156,7 +156,7 @@ public class MatchBasketballOddsChildActivity extends BaseActivity implements Ma
                 modelList.clear();
                 if (model.size() > 0) {
                     modelList.addAll(model);
-                    boolean isClick = false;
+                    boolean preselected = false;
                     // Preselect the company whose id, as a string, equals the "data" extra. If
                     // several match, all are checked and the last match's odds end up in
                     // childList.
@@ -165,12 +165,12 @@ public class MatchBasketballOddsChildActivity extends BaseActivity implements Ma
                             model.setCheck(true);
                             childList.clear();
                             childList.addAll(model.getOddsList());
-                            isClick = true;
+                            preselected = true;
                         }
                     }
                     // Fallback: check the first company, but only when its odds list is non-empty.
                     // Otherwise nothing is checked and the right pane stays empty.
-                    if (!isClick) {
+                    if (!preselected) {
                         childList.clear();
                         if (model.size() > 0 && model.get(0).getOddsList().size() > 0) {
                             if (model.get(0).getOddsList().size() > 0) {

@@ -323,7 +323,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
                         + BaseApplication.getDataMatch().getMatchModel().getTeam().get(1).getChildModel().getName_zh(), R.mipmap.ic_launcher, "", getString(R.string.share_xq));
                 break;
             case R.id.tv_dh:
-                agentWeb();
+                showAnimation();
                 break;
         }
     }
@@ -442,45 +442,45 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         }
     }
 
-    private void upState(int type, String homeScore, String awayScore, String bc, String time) {
+    private void upState(int status, String homeScore, String awayScore, String bc, String time) {
         tvScore.setText("VS");
         tvScoreB.setText("");
-        if (type == 1) {
+        if (status == 1) {
             tvState.setText("未");
-        } else if (type == 2) {
+        } else if (status == 2) {
             tvState.setText(time + "'");
             tvScore.setText(homeScore + " - " + awayScore);
-        } else if (type == 3) {
+        } else if (status == 3) {
             tvState.setText("中");
             tvScore.setText(homeScore + " - " + awayScore);
             tvScoreB.setText("(" + bc + ")");
-        } else if (type == 4) {
+        } else if (status == 4) {
             tvState.setText(time + "'");
             tvScore.setText(homeScore + " - " + awayScore);
             tvScoreB.setText("(" + bc + ")");
-        } else if (type == 5) {
+        } else if (status == 5) {
             tvState.setText("加");
             tvScore.setText(homeScore + " - " + awayScore);
             tvScoreB.setText("(" + bc + ")");
-        } else if (type == 6) {
+        } else if (status == 6) {
             tvState.setText("点");
             tvScore.setText(homeScore + " - " + awayScore);
             tvScoreB.setText("(" + bc + ")");
-        } else if (type == 7) {
+        } else if (status == 7) {
             tvState.setText("完");
             tvScore.setText(homeScore + " - " + awayScore);
             tvScoreB.setText("(" + bc + ")");
-        } else if (type == 8) {
+        } else if (status == 8) {
             tvState.setText("取消");
-        } else if (type == 9) {
+        } else if (status == 9) {
             tvState.setText("中断");
-        } else if (type == 10) {
+        } else if (status == 10) {
             tvState.setText("推迟");
-        } else if (type == 11) {
+        } else if (status == 11) {
             tvState.setText("腰斩");
-        } else if (type == 12) {
+        } else if (status == 12) {
             tvState.setText("待定");
-        } else if (type == 13) {
+        } else if (status == 13) {
             tvState.setText("异常");
         }
     }
@@ -567,7 +567,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
                 flVideo.removeView(oldParent);
             }
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(flVideo, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(flVideo, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebViewClient(mWebViewClient)
                     .createAgentWeb()
@@ -576,7 +576,7 @@ public class MatchDetailActivity extends BaseActivity implements MatchDetailCont
         }
     }
 
-    private void agentWeb() {
+    private void showAnimation() {
         flOne.setVisibility(View.GONE);
         flVideo.setVisibility(View.VISIBLE);
         flVideo.setBackgroundColor(getColor(R.color.color_343434));

@@ -119,17 +119,17 @@ public class MatchFootballResultActivity extends BaseActivity {
         // The event date must use the same format as TimeUtil.dateTime, or it never matches a tab.
         if (TextUtils.equals("com.android.sports.action.ACTION_DATE", eventBusModel.getTag())) {
             String data = eventBusModel.getData();
-            boolean isClick = false;
+            boolean dateShown = false;
             // A picked date inside the eight-day window just moves to its tab.
             for (int k = 0; k < 8; k++) {
                 if (data.equals(TimeUtil.dateTime(k - 7))) {
                     viewPager.setCurrentItem(k + mFragments.size() - 8);
-                    isClick = true;
+                    dateShown = true;
                 }
             }
             // A date outside the window rebuilds nine tabs: the picked date at index 0 ("msg" 0),
             // then the eight standard days with "msg" k + 1.
-            if (!isClick) {
+            if (!dateShown) {
                 titles.clear();
                 mFragments.clear();
                 String week = TimeUtil.getWeek(data);

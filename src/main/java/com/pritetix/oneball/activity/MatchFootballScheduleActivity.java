@@ -119,17 +119,17 @@ public class MatchFootballScheduleActivity extends BaseActivity {
         // The event date must use the same format as TimeUtil.dateTime, or it never matches a tab.
         if (TextUtils.equals("com.android.sports.action.ACTION_DATE", eventBusModel.getTag())) {
             String data = eventBusModel.getData();
-            boolean isClick = false;
+            boolean dateShown = false;
             // A picked date inside the eight-day window just moves to its tab.
             for (int k = 0; k < 8; k++) {
                 if (data.equals(TimeUtil.dateTime(k))) {
                     viewPager.setCurrentItem(k);
-                    isClick = true;
+                    dateShown = true;
                 }
             }
             // A date outside the window rebuilds nine tabs: the eight standard days ("msg" 0 to
             // 7), then the picked date appended at index 8 ("msg" 8).
-            if (!isClick) {
+            if (!dateShown) {
                 titles.clear();
                 mFragments.clear();
 

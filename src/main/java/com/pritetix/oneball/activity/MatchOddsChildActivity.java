@@ -113,9 +113,8 @@ public class MatchOddsChildActivity extends BaseActivity implements MatchDetailO
         initAdapter2(view);
 
         mPresenter = new MatchDetailOddsChildPresenter(this);
-        String type1 = getIntent().getStringExtra("type");
         // The string extra "type" goes first and the int category goes second, as text.
-        mPresenter.getOdds(type1,String.valueOf(type));
+        mPresenter.getOdds(getIntent().getStringExtra("type"),String.valueOf(type));
 
     }
 

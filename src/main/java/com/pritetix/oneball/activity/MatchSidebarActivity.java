@@ -73,15 +73,15 @@ public class MatchSidebarActivity extends BaseActivity {
         if (type == 1) {
             datas = BaseApplication.getDataList();
             clearChecks();
-            List<String> pro = BaseApplication.getDataStringList();
-            for (int i = 0; i < pro.size(); i++) {
-                String pr = pro.get(i);
+            List<String> savedNames = BaseApplication.getDataStringList();
+            for (int i = 0; i < savedNames.size(); i++) {
+                String savedName = savedNames.get(i);
                 for (int j = 0; j < datas.size(); j++) {
                     ItemData d = datas.get(j);
                     List<ItemData.child> child = d.getChild();
                     for (int n = 0; n < child.size(); n++) {
                         ItemData.child c = child.get(n);
-                        if (pr.equals(c.getName())) {
+                        if (savedName.equals(c.getName())) {
                             c.setCheck(true);
                         }
                     }
@@ -90,15 +90,15 @@ public class MatchSidebarActivity extends BaseActivity {
         } else if (type == 2) {
             datas = BaseApplication.getData2List();
             clearChecks();
-            List<String> pro = BaseApplication.getDataString2List();
-            for (int i = 0; i < pro.size(); i++) {
-                String pr = pro.get(i);
+            List<String> savedNames = BaseApplication.getDataString2List();
+            for (int i = 0; i < savedNames.size(); i++) {
+                String savedName = savedNames.get(i);
                 for (int j = 0; j < datas.size(); j++) {
                     ItemData d = datas.get(j);
                     List<ItemData.child> child = d.getChild();
                     for (int n = 0; n < child.size(); n++) {
                         ItemData.child c = child.get(n);
-                        if (pr.equals(c.getName())) {
+                        if (savedName.equals(c.getName())) {
                             c.setCheck(true);
                         }
                     }
@@ -107,15 +107,15 @@ public class MatchSidebarActivity extends BaseActivity {
         } else if (type == 3) {
             datas = BaseApplication.getDataBasketList();
             clearChecks();
-            List<String> pro = BaseApplication.getDataStringBasketList();
-            for (int i = 0; i < pro.size(); i++) {
-                String pr = pro.get(i);
+            List<String> savedNames = BaseApplication.getDataStringBasketList();
+            for (int i = 0; i < savedNames.size(); i++) {
+                String savedName = savedNames.get(i);
                 for (int j = 0; j < datas.size(); j++) {
                     ItemData d = datas.get(j);
                     List<ItemData.child> child = d.getChild();
                     for (int n = 0; n < child.size(); n++) {
                         ItemData.child c = child.get(n);
-                        if (pr.equals(c.getName())) {
+                        if (savedName.equals(c.getName())) {
                             c.setCheck(true);
                         }
                     }
@@ -124,15 +124,15 @@ public class MatchSidebarActivity extends BaseActivity {
         } else if (type == 4) {
             datas = BaseApplication.getDataBasket2List();
             clearChecks();
-            List<String> pro = BaseApplication.getDataStringBasket2List();
-            for (int i = 0; i < pro.size(); i++) {
-                String pr = pro.get(i);
+            List<String> savedNames = BaseApplication.getDataStringBasket2List();
+            for (int i = 0; i < savedNames.size(); i++) {
+                String savedName = savedNames.get(i);
                 for (int j = 0; j < datas.size(); j++) {
                     ItemData d = datas.get(j);
                     List<ItemData.child> child = d.getChild();
                     for (int n = 0; n < child.size(); n++) {
                         ItemData.child c = child.get(n);
-                        if (pr.equals(c.getName())) {
+                        if (savedName.equals(c.getName())) {
                             c.setCheck(true);
                         }
                     }

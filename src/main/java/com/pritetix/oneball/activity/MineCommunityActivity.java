@@ -69,17 +69,17 @@ public class MineCommunityActivity extends BaseActivity {
 
         titles.add(getString(R.string.community_wdtz));
         Bundle bundle = new Bundle();
-        MineCommunityFragment mineOwnerFragment = new MineCommunityFragment();
+        MineCommunityFragment myPostsFragment = new MineCommunityFragment();
         bundle.putInt("type", 1);
-        mineOwnerFragment.setArguments(bundle);
-        mFragments.add(mineOwnerFragment);
+        myPostsFragment.setArguments(bundle);
+        mFragments.add(myPostsFragment);
 
         titles.add(getString(R.string.community_wtg));
-        MineCommunityFragment mineInvitaFragment = new MineCommunityFragment();
+        MineCommunityFragment notApprovedFragment = new MineCommunityFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type", 0);
-        mineInvitaFragment.setArguments(bundle1);
-        mFragments.add(mineInvitaFragment);
+        notApprovedFragment.setArguments(bundle1);
+        mFragments.add(notApprovedFragment);
 
         mAdapter = new ViewPagerTopAdapter(getSupportFragmentManager(), mFragments, titles);
         viewPager.setAdapter(mAdapter);

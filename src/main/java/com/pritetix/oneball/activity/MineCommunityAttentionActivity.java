@@ -169,9 +169,9 @@ public class MineCommunityAttentionActivity extends BaseActivity implements Mine
                 }
                 // Records are serialised to text and parsed as SportsCommunity. A null result adds
                 // nothing.
-                List<SportsCommunity> proList = JSON.parseArray(MineCommunityAttentionActivity.this.model.getRecords().toString(), SportsCommunity.class);
-                if (proList != null) {
-                    modelList.addAll(proList);
+                List<SportsCommunity> communities = JSON.parseArray(MineCommunityAttentionActivity.this.model.getRecords().toString(), SportsCommunity.class);
+                if (communities != null) {
+                    modelList.addAll(communities);
                 }
                 // On the last page, load-more is ended; otherwise it is re-enabled for the next
                 // page.

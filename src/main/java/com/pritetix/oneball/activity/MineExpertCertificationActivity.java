@@ -159,7 +159,7 @@ public class MineExpertCertificationActivity extends BaseActivity implements Min
                         .show();
                 break;
             case R.id.fl_add:
-                permissions();
+                openImagePicker();
                 break;
             case R.id.btn_ok:
                 // Only name and introduction are required. The application text and the area may
@@ -334,7 +334,7 @@ public class MineExpertCertificationActivity extends BaseActivity implements Min
         });
     }
 
-    private void permissions() {
+    private void openImagePicker() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(6 - modelList.size())

@@ -120,7 +120,7 @@ public class MineExpertIntegerActivity extends BaseActivity implements MineExper
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // State 0 is idle scrolling; the item count includes the header, so this fires
                 // when the true last row is fully visible.
-                if (newState == 0 && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount()-1){//加载更多
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount()-1){//加载更多
                     loadMore();
                 }
             }

@@ -141,7 +141,7 @@ public class MineFeedbackActivity extends BaseActivity implements MineFeedbackCo
                 }
                 break;
             case R.id.fl_add:
-                permissions();
+                openImagePicker();
                 break;
             case R.id.tv_right:
                 IntentUtils.gotoActivity(this, MineFeedbackListActivity.class);
@@ -164,7 +164,7 @@ public class MineFeedbackActivity extends BaseActivity implements MineFeedbackCo
     }
 
     //调用相册
-    private void permissions() {
+    private void openImagePicker() {
         // The selection limit is four minus the images already attached, so the total never goes
         // past four; with one attached, three more can be picked.
         PictureSelector.create(this)
@@ -242,11 +242,11 @@ public class MineFeedbackActivity extends BaseActivity implements MineFeedbackCo
         // uploads report back; three give "a,b,c".
         if (urls.size() == modelList.size()) {
             String imgUrl = "";
-            for (String urls : this.urls) {
+            for (String uploadedUrl : urls) {
                 if (TextUtils.isEmpty(imgUrl)) {
-                    imgUrl = urls;
+                    imgUrl = uploadedUrl;
                 } else {
-                    imgUrl += "," + urls;
+                    imgUrl += "," + uploadedUrl;
                 }
             }
             SportsFeedback sportsFeedback = new SportsFeedback();

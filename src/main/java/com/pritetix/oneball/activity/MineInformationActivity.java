@@ -88,7 +88,7 @@ public class MineInformationActivity extends BaseActivity implements UserUpdateC
         // MineInformationEditActivity. "msg" carries the shown text to fill its editor.
         switch (v.getId()) {
             case R.id.iv_photo:
-                permissions();
+                openImagePicker();
                 break;
             case R.id.tv_email:
                 bundle.putInt("type", 2);
@@ -132,7 +132,7 @@ public class MineInformationActivity extends BaseActivity implements UserUpdateC
     /**
      * Opens the gallery for a single image, compresses it, and uploads the picked file.
      */
-    private void permissions() {
+    private void openImagePicker() {
         PictureSelector.create(MineInformationActivity.this)
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(1)

@@ -222,9 +222,9 @@ public class MineIntegerActivity extends BaseActivity implements UserIntegralCon
                 if (current == 1) modelList.clear();
                 // Records are re-serialized and parsed into typed items. A null result leaves the
                 // list as it is.
-                List<SportsUserIntegral> modelList1 = JSON.parseArray(MineIntegerActivity.this.model.getRecords().toString(), SportsUserIntegral.class);
-                if (modelList1 != null) {
-                    modelList.addAll(modelList1);
+                List<SportsUserIntegral> records = JSON.parseArray(MineIntegerActivity.this.model.getRecords().toString(), SportsUserIntegral.class);
+                if (records != null) {
+                    modelList.addAll(records);
                 }
                 // On the last page paging is ended. Otherwise the footer is reset so the next
                 // bottom scroll can load again.

@@ -157,9 +157,9 @@ public class MineLikeActivity extends BaseActivity implements MineLikeContract.V
                 if (current == 1) modelList.clear();
                 // Records are re-serialized and parsed into typed items. A null result adds
                 // nothing.
-                List<SportsLikeRecord> modelList1 = JSON.parseArray(MineLikeActivity.this.model.getRecords().toString(), SportsLikeRecord.class);
-                if (modelList1 != null) {
-                    modelList.addAll(modelList1);
+                List<SportsLikeRecord> records = JSON.parseArray(MineLikeActivity.this.model.getRecords().toString(), SportsLikeRecord.class);
+                if (records != null) {
+                    modelList.addAll(records);
                 }
                 // On the last page paging is ended. Otherwise load-more is re-armed for the next
                 // bottom scroll.

@@ -239,10 +239,10 @@ public class MineMessageActivity extends BaseActivity implements MineMessageCont
 
                 // Records are parsed from their JSON text into typed objects. A null result adds
                 // nothing.
-                List<SportsMessageRecord> modelList2 =
+                List<SportsMessageRecord> records =
                        JSON.parseArray(MineMessageActivity.this.model.getRecords().toString(), SportsMessageRecord.class);
-               if (modelList2 != null) {
-                    modelList.addAll(modelList2);
+               if (records != null) {
+                    modelList.addAll(records);
                 }
                 // The last page is reached when pages <= current. For example, pages 2 with
                 // current 2 ends paging, and so do pages 0 with current 1.

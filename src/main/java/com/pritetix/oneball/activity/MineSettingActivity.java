@@ -130,7 +130,6 @@ public class MineSettingActivity extends BaseActivity implements MineSettingCont
      * Adds the sizes of the files and cache directories and formats the total for display.
      */
     private String getDataSize() {
-        String data;
         long size = 0;
         //1.应用缓存
         File file = getFilesDir();//data/data/PackageName/files ----------内部存储
@@ -140,8 +139,7 @@ public class MineSettingActivity extends BaseActivity implements MineSettingCont
         File cacheDir = getCacheDir();//data/data/PackageName/cache  ----------内部存储
         size += CacheClear.getDirSize(cacheDir);
 
-        data = CacheClear.getFormatSize(size);
-        return data;
+        return CacheClear.getFormatSize(size);
     }
 
     private void show(String data) {

@@ -88,7 +88,7 @@ public class MineShareActivity extends BaseActivity {
     private void initTab() {
         // Tab order must match the order of mFragments, because setupWithViewPager links tab index
         // to page index.
-        NavigationController build = tab.custom()
+        NavigationController navigationController = tab.custom()
                 .addItem(newItem(R.mipmap.ic_mine_share_tj, R.mipmap.ic_mine_share_tj_pressed, "推荐信息"))
                 .addItem(newItem(R.mipmap.ic_mine_share_hy, R.mipmap.ic_mine_share_hy_pressed, "会员列表"))
                 .addItem(newItem(R.mipmap.ic_mine_share_jf, R.mipmap.ic_mine_share_jf_pressed, "积分记录"))
@@ -107,7 +107,7 @@ public class MineShareActivity extends BaseActivity {
         mViewPager.setAdapter(mAdapter);
 
         //绑定ViewPager
-        build.setupWithViewPager(mViewPager);
+        navigationController.setupWithViewPager(mViewPager);
     }
 
     /**
