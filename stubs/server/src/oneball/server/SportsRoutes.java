@@ -151,11 +151,11 @@ public class SportsRoutes {
     /** The match's detail (MatchFootballDetailModel or MatchBasketballDetailModel) for that user, as the detail path and socket give it. */
     static JSONObject detail(Server s, JSONObject m, JSONObject user) {
         boolean foot = football(m);
-        JSONObject mm = matchChild(s, m, user), out = new JSONObject(true);
+        JSONObject matchModel = matchChild(s, m, user), out = new JSONObject(true);
         JSONArray live = new JSONArray();
         int[] run = new int[2];
         for (int side = 0; side < 2; side++) {
-            JSONObject t = mm.getJSONArray("team").getJSONObject(side);
+            JSONObject t = matchModel.getJSONArray("team").getJSONObject(side);
             t.put("score", score(m, side));
             if (foot) {
                 for (String k : new String[]{"shot", "target_shot", "attack", "dangerous_attack"}) t.put(k, stat(m, k, side));
@@ -198,8 +198,8 @@ public class SportsRoutes {
                 live.add(text(String.valueOf(i * 12), 1, null, q[i - 1] + (going ? "进行中" : "结束") + "，比分 " + run[0] + "-" + run[1], run));
             }
         }
-        mm.put("matchCheck", collected(s, user, m) ? 1 : 0);
-        out.put("matchModel", mm);
+        matchModel.put("matchCheck", collected(s, user, m) ? 1 : 0);
+        out.put("matchModel", matchModel);
         if (live(m)) {
             String url = page(s, m);
             out.put("animationModel", new JSONObject(true).fluentPut("match_id", m.get("id")).fluentPut("url_pc", url).fluentPut("url_h5", url));

@@ -35,8 +35,8 @@ public class ListGSYVideoPlayer extends FrameLayout {
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
-    public boolean setUp(List<GSYVideoModel> url, boolean cacheWithPlay, int position) {
-        titleTextView.setText(url.get(position).getTitle());
+    public boolean setUp(List<GSYVideoModel> videos, boolean cacheWithPlay, int position) {
+        titleTextView.setText(videos.get(position).getTitle());
         return true;
     }
 

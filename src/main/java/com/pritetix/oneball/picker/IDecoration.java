@@ -15,7 +15,7 @@ public interface IDecoration {
      * @param picker        wheel
      * @param canvas        that canvas
      * @param picker_bounds the bounds of picker
-     * @param text          the paint to draw with
+     * @param paint         the paint to draw with
      */
-    void drawDecoration(RecyclerWheelPicker picker, Canvas canvas, Rect picker_bounds, Paint text);
+    void drawDecoration(RecyclerWheelPicker picker, Canvas canvas, Rect picker_bounds, Paint paint);
 }

@@ -32,10 +32,10 @@ public class RecyclerWheelPicker extends RecyclerView {
     //中间一行上下各画一条线
     private final IDecoration mDecoration = new IDecoration() {
         @Override
-        public void drawDecoration(RecyclerWheelPicker picker, Canvas canvas, Rect picker_bounds, Paint text) {
+        public void drawDecoration(RecyclerWheelPicker picker, Canvas canvas, Rect picker_bounds, Paint paint) {
             float top = picker_bounds.exactCenterY() - mItemHeight / 2f;
-            canvas.drawLine(picker_bounds.left, top, picker_bounds.right, top, text);
-            canvas.drawLine(picker_bounds.left, top + mItemHeight, picker_bounds.right, top + mItemHeight, text);
+            canvas.drawLine(picker_bounds.left, top, picker_bounds.right, top, paint);
+            canvas.drawLine(picker_bounds.left, top + mItemHeight, picker_bounds.right, top + mItemHeight, paint);
         }
     };
     private List<Data> mData;

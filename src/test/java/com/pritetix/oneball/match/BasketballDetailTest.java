@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Basketball match detail (J28): header, score over socket 9081, favourite, team pages, tabs, odds history, chat over 9082. */
+/** Basketball match detail: header, score over socket 9081, favourite, team pages, tabs, odds history, chat over 9082. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketballDetailTest {
     private static final String LIVE = "8158";
