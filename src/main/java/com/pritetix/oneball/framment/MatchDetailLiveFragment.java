@@ -117,7 +117,7 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
      * This list is cleared and refilled in place rather than replaced, so the adapter that holds
      * it sees each update.
      */
-    private List<FootballEventModel.event> stringList = new ArrayList<>();
+    private List<FootballEventModel.event> eventList = new ArrayList<>();
     private MatchFootballDetailModel dataMatch;
 
     @Override
@@ -192,8 +192,8 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
     private void initAdapter2(View view) {
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator) recyclerView2.getItemAnimator()).setSupportsChangeAnimations(false);
-        // The adapter keeps stringList itself, which updateUI refills in place.
-        matchDetailLive2Adapter = new MatchDetailLive2Adapter(stringList, getActivity());//设置adapter
+        // The adapter keeps eventList itself, which updateUI refills in place.
+        matchDetailLive2Adapter = new MatchDetailLive2Adapter(eventList, getActivity());//设置adapter
         recyclerView2.setAdapter(matchDetailLive2Adapter);
         matchDetailLive2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -294,8 +294,8 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
                         dataMatch.getMatchModel().setTime(45 * 60);
                     }
                 }
-                int second = dataMatch.getMatchModel().getTime() / 60;
-                horizontalProgressSeekBar.setGoalTimeBitmap(100, second, datas1, datas2);
+                int minutes = dataMatch.getMatchModel().getTime() / 60;
+                horizontalProgressSeekBar.setGoalTimeBitmap(100, minutes, datas1, datas2);
             }
 
         }
@@ -315,16 +315,14 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
             // If the division throws, the catch skips only this ring and keeps its previous value.
             // The remaining stats still update.
             try {
-                float j = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getAttack() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getAttack() + dataMatch.getMatchModel().getTeam().get(1).getAttack()));
-                progressRound1.setCurrentProgress(j);
+                progressRound1.setCurrentProgress(Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getAttack() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getAttack() + dataMatch.getMatchModel().getTeam().get(1).getAttack())));
             } catch (Exception e) {
             }
 
             tvWxjg1.setText(String.valueOf(dataMatch.getMatchModel().getTeam().get(0).getDangerous_attack()));
             tvWxjg2.setText(String.valueOf(dataMatch.getMatchModel().getTeam().get(1).getDangerous_attack()));
             try {
-                float k = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getDangerous_attack() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getDangerous_attack() + dataMatch.getMatchModel().getTeam().get(1).getDangerous_attack()));
-                progressRound2.setCurrentProgress(k);
+                progressRound2.setCurrentProgress(Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getDangerous_attack() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getDangerous_attack() + dataMatch.getMatchModel().getTeam().get(1).getDangerous_attack())));
             } catch (Exception e) {
             }
 
@@ -334,8 +332,7 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
             // Text that doesn't parse, or two zeros, throws here, and the ring keeps its old
             // value.
             try {
-                float m = Float.valueOf(Integer.parseInt(dataMatch.getMatchModel().getTeam().get(1).getPossession()) * 100 / (Integer.parseInt(dataMatch.getMatchModel().getTeam().get(0).getPossession()) + Integer.parseInt(dataMatch.getMatchModel().getTeam().get(1).getPossession())));
-                progressRound3.setCurrentProgress(m);
+                progressRound3.setCurrentProgress(Float.valueOf(Integer.parseInt(dataMatch.getMatchModel().getTeam().get(1).getPossession()) * 100 / (Integer.parseInt(dataMatch.getMatchModel().getTeam().get(0).getPossession()) + Integer.parseInt(dataMatch.getMatchModel().getTeam().get(1).getPossession()))));
             } catch (Exception e) {
             }
 
@@ -345,16 +342,16 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
             // and 2 give a share of 2*100/8 = 25, so the bar is set to 75. The cast truncates any
             // fraction.
             try {
-                float k = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getTarget_shot() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getTarget_shot() + dataMatch.getMatchModel().getTeam().get(1).getTarget_shot()));
-                progressBar1.setProgress(100 - (int) k);
+                float awayShotShare = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getTarget_shot() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getTarget_shot() + dataMatch.getMatchModel().getTeam().get(1).getTarget_shot()));
+                progressBar1.setProgress(100 - (int) awayShotShare);
             } catch (Exception e) {
             }
 
             tvSp1.setText(String.valueOf(dataMatch.getMatchModel().getTeam().get(0).getOff_target_shot()));
             tvSp2.setText(String.valueOf(dataMatch.getMatchModel().getTeam().get(1).getOff_target_shot()));
             try {
-                float k = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getOff_target_shot() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getOff_target_shot() + dataMatch.getMatchModel().getTeam().get(1).getOff_target_shot()));
-                progressBar2.setProgress(100 - ((int) k));
+                float awayOffTargetShare = Float.valueOf(dataMatch.getMatchModel().getTeam().get(1).getOff_target_shot() * 100 / (dataMatch.getMatchModel().getTeam().get(0).getOff_target_shot() + dataMatch.getMatchModel().getTeam().get(1).getOff_target_shot()));
+                progressBar2.setProgress(100 - ((int) awayOffTargetShare));
             } catch (Exception e) {
             }
 
@@ -376,8 +373,8 @@ public class MatchDetailLiveFragment extends BaseFragment implements MatchDetail
                     event.setAwayId(dataMatch.getMatchModel().getTeam().get(1).getTeam_id());
                     events.add(event);
                 }
-                stringList.clear();
-                stringList.addAll(events);
+                eventList.clear();
+                eventList.addAll(events);
                 matchDetailLive2Adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

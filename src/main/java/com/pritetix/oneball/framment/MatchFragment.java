@@ -47,10 +47,7 @@ public class MatchFragment extends BaseFragment implements RadioGroup.OnCheckedC
     private List<String> titles = new ArrayList<>();
     private List<Fragment> mFragments = new ArrayList<>();
     private FragmentPagerAdapter mAdapter;
-    /**
-     * Holds the currently selected page, not the previous one.
-     */
-    private int oldPosition = 0;
+    private int currentPosition = 0;
 
     @Override
     public int bindLayout() {
@@ -97,11 +94,11 @@ public class MatchFragment extends BaseFragment implements RadioGroup.OnCheckedC
 
             @Override
             public void onPageSelected(int position) {
-                oldPosition = position;
+                currentPosition = position;
                 // setChecked fires onCheckedChanged, which calls setCurrentItem on the page
                 // already shown. That does not loop. The iv_tab icon is shown only on the football
                 // page.
-                if (oldPosition == 1) {
+                if (currentPosition == 1) {
                     ivTab.setVisibility(View.GONE);
                     radioButton2.setChecked(true);
                 } else {
@@ -124,10 +121,10 @@ public class MatchFragment extends BaseFragment implements RadioGroup.OnCheckedC
                 Bundle bundle = new Bundle();
                 // Sidebar mode 1 is football and 3 is basketball. Nothing opens while the matching
                 // list is null.
-                if (BaseApplication.getDataList() != null && oldPosition == 0) {
+                if (BaseApplication.getDataList() != null && currentPosition == 0) {
                     bundle.putInt("data", 1);
                     IntentUtils.gotoActivity(getActivity(), MatchSidebarActivity.class, bundle);
-                } else if (BaseApplication.getDataBasketList() != null && oldPosition == 1) {
+                } else if (BaseApplication.getDataBasketList() != null && currentPosition == 1) {
                     bundle.putInt("data", 3);
                     IntentUtils.gotoActivity(getActivity(), MatchSidebarActivity.class, bundle);
                 }

@@ -79,10 +79,10 @@ public class MemberDetailThreeFragment extends BaseFragment implements MemberDet
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                int visibleItemCount = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.getItemCount();
                 // Fires only when scrolling stops with the last row fully visible, e.g. 20 rows
                 // and position 19. An empty list gives -1 == -1, which also reaches loadMore.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (visibleItemCount - 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1)) {
                     loadMore();
                 }
             }

@@ -61,10 +61,10 @@ public class MemberDetailTwoFragment extends BaseFragment implements MineCommuni
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                int visibleItemCount = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.getItemCount();
                 // Fires only when scrolling stops with the last row fully visible. On an empty
                 // list -1 equals 0 - 1, so loadMore is reached as well.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (visibleItemCount - 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1)) {
                     loadMore();
                 }
             }

@@ -163,8 +163,8 @@ public class MineCommunityFragment extends BaseFragment implements MineCommunity
 
                     if (model.getRecords() != null) {
                         // Records are turned back into text and parsed into typed items.
-                        List<SportsCommunity> modelList1 = JSON.parseArray(model.getRecords().toString(), SportsCommunity.class);
-                        modelList.addAll(modelList1);
+                        List<SportsCommunity> records = JSON.parseArray(model.getRecords().toString(), SportsCommunity.class);
+                        modelList.addAll(records);
                     }
 
                     // On the last page loadMoreEnd(true) hides the end footer. Otherwise load-more

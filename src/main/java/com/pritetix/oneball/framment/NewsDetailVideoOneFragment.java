@@ -33,8 +33,7 @@ public class NewsDetailVideoOneFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        Object object = getArguments().getSerializable("data");
-        model = JSON.parseObject(object.toString(),SportsNews.class);
+        model = JSON.parseObject(getArguments().getSerializable("data").toString(),SportsNews.class);
         if(null != model){
             tvName.setText(model.getNewsName());
             tvTime.setText(TimeUtil.getDate(model.getCreateTime()));

@@ -55,16 +55,16 @@ public class DiffBasketballLiveCallback extends BaseQuickDiffCallback<List<Strin
         String news =newItem.get(0) + newItem.get(1);
 
         if (!old.equals(news)) {
-            return 901;
+            return MatchBasketballDetailLiveAdapter.PAYLOAD1;
         }
 
         String old2 = oldItem.get(3) + oldItem.get(4);
         String news2 =newItem.get(3) + newItem.get(4);
         if (!old2.equals(news2)) {
-            return 902;
+            return MatchBasketballDetailLiveAdapter.PAYLOAD2;
         }
         if (!oldItem.get(5).equals(newItem.get(5))) {
-            return 903;
+            return MatchBasketballDetailLiveAdapter.PAYLOAD3;
         }
 
         return null;

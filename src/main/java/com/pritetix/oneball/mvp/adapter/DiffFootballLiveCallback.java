@@ -43,10 +43,10 @@ public class DiffFootballLiveCallback extends BaseQuickDiffCallback<TextLiveMode
         // name2 is checked before time, so 900 wins when both changed. 901 means only the time
         // changed. Null rebinds fully.
         if (!TextUtils.isEmpty(oldItem.getName2()) && !TextUtils.isEmpty(newItem.getName2()) && !oldItem.getName2().equals(newItem.getName2())) {
-            return 900;
+            return MatchDetailLiveAdapter.CONTENT_PAYLOAD;
         }
         if (!TextUtils.isEmpty(oldItem.getTime()) && !TextUtils.isEmpty(newItem.getTime()) && !oldItem.getTime().equals(newItem.getTime())) {
-            return 901;
+            return MatchDetailLiveAdapter.ITEM_0_PAYLOAD;
         }
 
         return null;

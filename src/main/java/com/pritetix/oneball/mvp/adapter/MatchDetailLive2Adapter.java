@@ -29,14 +29,14 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
         // Any exception while binding, such as a null event_data, is swallowed. The row is then
         // left partly bound, showing whatever the reused view held before.
         try {
-            int type;
+            int side;
             // Only a team id equal to the home id goes left; every other value goes right.
             if (item.getEvent_data().getTeam_id() == item.getHomeId()) {
-                type = 1;//主
+                side = 1;//主
             } else {
-                type = 2;//客
+                side = 2;//客
             }
-            int t = item.getType();
+            int eventType = item.getType();
             LinearLayout llOne = helper.getView(R.id.ll_one);
             LinearLayout llLeft = helper.getView(R.id.ll_left);
             LinearLayout llRight = helper.getView(R.id.ll_right);
@@ -50,16 +50,16 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
             TextView tvRightOne = helper.getView(R.id.tv_right_one);
             TextView tvRightTwo = helper.getView(R.id.tv_right_two);
             TextView tvRightThree = helper.getView(R.id.tv_right_three);
-            if (type == 1) {
+            if (side == 1) {
                 llLeft.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the unused column's space, so both columns keep
                 // their place in the row.
                 llRight.setVisibility(View.INVISIBLE);
                 // The icon sits at the end of the text. Types other than 3, 4, 5, 7, 8 and 9 clear
                 // the icon.
-                if (t == 3) {
+                if (eventType == 3) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_remark_jqh), null);
-                } else if (t == 8) {
+                } else if (eventType == 8) {
                     // Type 8 splits on is_yellow2red: 1 picks the red icon, any other value the
                     // other one.
                     if (item.getEvent_data().getIs_yellow2red() == 1) {
@@ -67,18 +67,18 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
                     } else {
                         tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_lhyh), null);
                     }
-                } else if (t == 7) {
+                } else if (eventType == 7) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hp), null);
-                } else if (t == 4) {
+                } else if (eventType == 4) {
                     // Type 4 splits on is_goal: only 2 picks the dq icon.
                     if (item.getEvent_data().getIs_goal() == 2) {
                         tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_dq), null);
                     } else {
                         tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_dqwj), null);
                     }
-                } else if (t == 5) {
+                } else if (eventType == 5) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_wl), null);
-                } else if (t == 9) {
+                } else if (eventType == 9) {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hr), null);
                 } else {
                     tvLeftOne.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -87,27 +87,27 @@ public class MatchDetailLive2Adapter extends BaseQuickAdapter<FootballEventModel
             } else {
                 llRight.setVisibility(View.VISIBLE);
                 llLeft.setVisibility(View.INVISIBLE);
-                if (t == 3) {
+                if (eventType == 3) {
                     // Only type 3 uses a different icon per side; the other types share their
                     // icons with the home column.
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_remark_jqa), null);
-                } else if (t == 8) {
+                } else if (eventType == 8) {
                     if (item.getEvent_data().getIs_yellow2red() == 1) {
                         tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_red), null);
                     } else {
                         tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_lhyh), null);
                     }
-                } else if (t == 7) {
+                } else if (eventType == 7) {
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hp), null);
-                } else if (t == 4) {
+                } else if (eventType == 4) {
                     if (item.getEvent_data().getIs_goal() == 2) {
                         tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_dq), null);
                     } else {
                         tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_dqwj), null);
                     }
-                } else if (t == 5) {
+                } else if (eventType == 5) {
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_wl), null);
-                } else if (t == 9) {
+                } else if (eventType == 9) {
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.mipmap.ic_match_detail_zy_hr), null);
                 } else {
                     tvRightOne.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

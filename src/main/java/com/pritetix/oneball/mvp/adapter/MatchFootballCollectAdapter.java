@@ -42,51 +42,51 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
         // are left as they were.
         try {
             // All fields come from the wrapped match; the item itself supplies nothing else.
-            final FootballMatchChildModel matchBasketball = item.getMatchFootball();
+            final FootballMatchChildModel matchFootball = item.getMatchFootball();
             TextView tv_ls = helper.getView(R.id.tv_ls);
-            if (matchBasketball.getLeagueChild() != null) {
-                tv_ls.setText(matchBasketball.getLeagueChild().getName_zh_abbr());
+            if (matchFootball.getLeagueChild() != null) {
+                tv_ls.setText(matchFootball.getLeagueChild().getName_zh_abbr());
             } else {
                 tv_ls.setText("");
             }
 
             TextView tv_start_time = helper.getView(R.id.tv_start_time);
-            tv_start_time.setText(matchBasketball.getMatchTime());
+            tv_start_time.setText(matchFootball.getMatchTime());
 
             TextView tv_time = helper.getView(R.id.tv_time);
             // The state name is the default text. Statuses 2 and 4 replace it with getTime().
             // Statuses 2 to 6 turn red; 1, 7 to 13 and 100 turn grey. Any other status keeps the
             // row's current colour.
-            tv_time.setText(OddsNameUtil.getStateName(matchBasketball.getStatus()));
-            if (matchBasketball.getStatus() == 1) {
+            tv_time.setText(OddsNameUtil.getStateName(matchFootball.getStatus()));
+            if (matchFootball.getStatus() == 1) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 2) {
-                tv_time.setText(String.valueOf(matchBasketball.getTime()));
+            } else if (matchFootball.getStatus() == 2) {
+                tv_time.setText(String.valueOf(matchFootball.getTime()));
                 tv_time.setTextColor(context.getColor(R.color.color_CC0000));
-            } else if (matchBasketball.getStatus() == 3) {
+            } else if (matchFootball.getStatus() == 3) {
                 tv_time.setTextColor(context.getColor(R.color.color_CC0000));
-            } else if (matchBasketball.getStatus() == 4) {
-                tv_time.setText(String.valueOf(matchBasketball.getTime()));
+            } else if (matchFootball.getStatus() == 4) {
+                tv_time.setText(String.valueOf(matchFootball.getTime()));
                 tv_time.setTextColor(context.getColor(R.color.color_CC0000));
-            } else if (matchBasketball.getStatus() == 5) {
+            } else if (matchFootball.getStatus() == 5) {
                 tv_time.setTextColor(context.getColor(R.color.color_CC0000));
-            } else if (matchBasketball.getStatus() == 6) {
+            } else if (matchFootball.getStatus() == 6) {
                 tv_time.setTextColor(context.getColor(R.color.color_CC0000));
-            } else if (matchBasketball.getStatus() == 7) {
+            } else if (matchFootball.getStatus() == 7) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 8) {
+            } else if (matchFootball.getStatus() == 8) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 9) {
+            } else if (matchFootball.getStatus() == 9) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 10) {
+            } else if (matchFootball.getStatus() == 10) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 11) {
+            } else if (matchFootball.getStatus() == 11) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 12) {
+            } else if (matchFootball.getStatus() == 12) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 13) {
+            } else if (matchFootball.getStatus() == 13) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
-            } else if (matchBasketball.getStatus() == 100) {
+            } else if (matchFootball.getStatus() == 100) {
                 tv_time.setTextColor(context.getColor(R.color.color_999999));
             }
 
@@ -94,20 +94,20 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
             TextView tv_fa = helper.getView(R.id.tv_fa);
             TextView tv_code = helper.getView(R.id.tv_code);
 
-            if (matchBasketball.getMatchNew() == 1) {
+            if (matchFootball.getMatchNew() == 1) {
                 tv_qk.setVisibility(View.VISIBLE);
             } else {
                 tv_qk.setVisibility(View.GONE);
             }
-            if (matchBasketball.getMatchProgram() == 1) {
+            if (matchFootball.getMatchProgram() == 1) {
                 tv_fa.setVisibility(View.VISIBLE);
             } else {
                 tv_fa.setVisibility(View.GONE);
             }
-            tv_code.setText(matchBasketball.getMatchCode());
+            tv_code.setText(matchFootball.getMatchCode());
 
             ImageView iv_collect = helper.getView(R.id.iv_collect);
-            if (matchBasketball.getMatchCheck() == 1) {
+            if (matchFootball.getMatchCheck() == 1) {
                 iv_collect.setSelected(true);
             } else {
                 iv_collect.setSelected(false);
@@ -118,9 +118,9 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
                 @Override
                 public void onClick(View v) {
                     EventBusModel mEventBusModel = new EventBusModel();
-                    mEventBusModel.setData(String.valueOf(matchBasketball.getId()));
+                    mEventBusModel.setData(String.valueOf(matchFootball.getId()));
                     // Object 2 is sent for a match already checked (1); any other value sends 1.
-                    if (matchBasketball.getMatchCheck() == 1) {
+                    if (matchFootball.getMatchCheck() == 1) {
                         mEventBusModel.setObject(2);
                     } else {
                         mEventBusModel.setObject(1);
@@ -134,7 +134,7 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
 
             ImageView iv_animation = helper.getView(R.id.iv_animation);
             // Only value 2 shows the animation icon; every other value shows the arrow.
-            if (matchBasketball.getHas_animation() == 2) {
+            if (matchFootball.getHas_animation() == 2) {
                 iv_animation.setBackground(context.getDrawable(R.mipmap.ic_match_animation_default));
             } else {
                 iv_animation.setBackground(context.getDrawable(R.mipmap.ic_arrow));
@@ -151,7 +151,7 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
             // The team with is_home 3 fills the left views, and every other entry fills the right
             // ones. Each branch sets visibility in both cases, so a recycled row never keeps a
             // stale card count. A count of 0 hides its view.
-            for (FootballMatchChildModel.team mTeamSub : matchBasketball.getTeam()) {
+            for (FootballMatchChildModel.team mTeamSub : matchFootball.getTeam()) {
                 if (mTeamSub.getIs_home() == 3) {
                     if (mTeamSub.getRed() > 0) {
                         tv_red1.setText(String.valueOf(mTeamSub.getRed()));
@@ -189,18 +189,18 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
 
             TextView tv_score = helper.getView(R.id.tv_score);
             // Status 1 shows "VS" and no score, whatever the team data holds.
-            if (matchBasketball.getStatus() == 1) {
+            if (matchFootball.getStatus() == 1) {
                 tv_score.setText("VS");
                 tv_score.setTextColor(context.getColor(R.color.color_989898));
             } else {
                 // A score appears only when there are exactly two teams, and the home one goes
                 // first. For example, if team(0) has is_home 1 with score [0,0] and team(1) has
                 // is_home 3 with score [2,1], the text is "2:0".
-                if (matchBasketball.getTeam().size() == 2) {
-                    if (matchBasketball.getTeam().get(0).getIs_home() == 3) {
-                        tv_score.setText(matchBasketball.getTeam().get(0).getScore()[0] + ":" + matchBasketball.getTeam().get(1).getScore()[0]);
+                if (matchFootball.getTeam().size() == 2) {
+                    if (matchFootball.getTeam().get(0).getIs_home() == 3) {
+                        tv_score.setText(matchFootball.getTeam().get(0).getScore()[0] + ":" + matchFootball.getTeam().get(1).getScore()[0]);
                     } else {
-                        tv_score.setText(matchBasketball.getTeam().get(1).getScore()[0] + ":" + matchBasketball.getTeam().get(0).getScore()[0]);
+                        tv_score.setText(matchFootball.getTeam().get(1).getScore()[0] + ":" + matchFootball.getTeam().get(0).getScore()[0]);
                     }
                 } else {
                     tv_score.setText("");
@@ -212,19 +212,19 @@ public class MatchFootballCollectAdapter extends BaseQuickAdapter<SportsMatchCol
             // This is hidden first so a recycled row does not keep it from an earlier status.
             tv_corner.setVisibility(View.GONE);
             // This line is shown only for statuses 3 to 7.
-            if (matchBasketball.getStatus() == 3 || matchBasketball.getStatus() == 4 || matchBasketball.getStatus() == 5 || matchBasketball.getStatus() == 6 || matchBasketball.getStatus() == 7) {
+            if (matchFootball.getStatus() == 3 || matchFootball.getStatus() == 4 || matchFootball.getStatus() == 5 || matchFootball.getStatus() == 6 || matchFootball.getStatus() == 7) {
                 tv_corner.setVisibility(View.VISIBLE);
                 // Both score arrays need element 1. With a shorter array the line stays visible
                 // but keeps its previous text.
-                if (matchBasketball.getTeam().size() == 2 && matchBasketball.getTeam().get(0).getScore().length >= 2 && matchBasketball.getTeam().get(1).getScore().length >= 2) {
-                    if (matchBasketball.getTeam().get(0).getIs_home() == 3) {
+                if (matchFootball.getTeam().size() == 2 && matchFootball.getTeam().get(0).getScore().length >= 2 && matchFootball.getTeam().get(1).getScore().length >= 2) {
+                    if (matchFootball.getTeam().get(0).getIs_home() == 3) {
                         // With a home score of [2,1], an away score of [0,0] and corners 5 and 3,
                         // the text is "半:1-0 角:5-3".
-                        String score = "半:" + matchBasketball.getTeam().get(0).getScore()[1] + "-" + matchBasketball.getTeam().get(1).getScore()[1];
-                        tv_corner.setText(score + " 角:" + matchBasketball.getTeam().get(0).getCorner() + "-" + matchBasketball.getTeam().get(1).getCorner());
+                        String score = "半:" + matchFootball.getTeam().get(0).getScore()[1] + "-" + matchFootball.getTeam().get(1).getScore()[1];
+                        tv_corner.setText(score + " 角:" + matchFootball.getTeam().get(0).getCorner() + "-" + matchFootball.getTeam().get(1).getCorner());
                     } else {
-                        String score = "半:" + matchBasketball.getTeam().get(1).getScore()[1] + "-" + matchBasketball.getTeam().get(0).getScore()[1];
-                        tv_corner.setText(score + " 角:" + matchBasketball.getTeam().get(1).getCorner() + "-" + matchBasketball.getTeam().get(0).getCorner());
+                        String score = "半:" + matchFootball.getTeam().get(1).getScore()[1] + "-" + matchFootball.getTeam().get(0).getScore()[1];
+                        tv_corner.setText(score + " 角:" + matchFootball.getTeam().get(1).getCorner() + "-" + matchFootball.getTeam().get(0).getCorner());
                     }
                 }
             }

@@ -37,22 +37,22 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
 
     @Override
     protected void convert(BaseViewHolder helper, FootballMatchChildModel item) {
-        final FootballMatchChildModel matchBasketball = item;
+        final FootballMatchChildModel matchFootball = item;
         TextView tv_ls = helper.getView(R.id.tv_ls);
-        if (matchBasketball.getLeagueChild() != null) {
-            tv_ls.setText(matchBasketball.getLeagueChild().getName_zh_abbr());
+        if (matchFootball.getLeagueChild() != null) {
+            tv_ls.setText(matchFootball.getLeagueChild().getName_zh_abbr());
         } else {
             tv_ls.setText("");
         }
 
         TextView tv_start_time = helper.getView(R.id.tv_start_time);
-        tv_start_time.setText(matchBasketball.getMatchTime());
+        tv_start_time.setText(matchFootball.getMatchTime());
 
         TextView tv_time = helper.getView(R.id.tv_time);
-        tv_time.setText(OddsNameUtil.getStateName(matchBasketball.getStatus()));
+        tv_time.setText(OddsNameUtil.getStateName(matchFootball.getStatus()));
         // Only statuses 1 and 7 set a colour here. Every other status keeps the row's current text
         // colour, and all keep the state name as text.
-        if (matchBasketball.getStatus() == 1 || matchBasketball.getStatus() == 7) {
+        if (matchFootball.getStatus() == 1 || matchFootball.getStatus() == 7) {
             tv_time.setTextColor(context.getColor(R.color.color_999999));
         }
 
@@ -60,22 +60,22 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
         TextView tv_fa = helper.getView(R.id.tv_fa);
         TextView tv_code = helper.getView(R.id.tv_code);
 
-        if (matchBasketball.getMatchNew() == 1) {
+        if (matchFootball.getMatchNew() == 1) {
             tv_qk.setVisibility(View.VISIBLE);
         } else {
             tv_qk.setVisibility(View.GONE);
         }
-        if (matchBasketball.getMatchProgram() == 1) {
+        if (matchFootball.getMatchProgram() == 1) {
             tv_fa.setVisibility(View.VISIBLE);
         } else {
             tv_fa.setVisibility(View.GONE);
         }
         // The code text comes from getMatchCode1(), while the favourites list reads
         // getMatchCode().
-        tv_code.setText(matchBasketball.getMatchCode1());
+        tv_code.setText(matchFootball.getMatchCode1());
 
         ImageView iv_collect = helper.getView(R.id.iv_collect);
-        if (matchBasketball.getMatchCheck() == 1) {
+        if (matchFootball.getMatchCheck() == 1) {
             iv_collect.setSelected(true);
         } else {
             iv_collect.setSelected(false);
@@ -86,8 +86,8 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
             @Override
             public void onClick(View v) {
                 EventBusModel mEventBusModel = new EventBusModel();
-                mEventBusModel.setData(String.valueOf(matchBasketball.getId()));
-                if (matchBasketball.getMatchCheck() == 1) {
+                mEventBusModel.setData(String.valueOf(matchFootball.getId()));
+                if (matchFootball.getMatchCheck() == 1) {
                     mEventBusModel.setObject(2);
                 } else {
                     mEventBusModel.setObject(1);
@@ -103,7 +103,7 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
         });
 
         ImageView iv_animation = helper.getView(R.id.iv_animation);
-        if (matchBasketball.getHas_animation() == 2) {
+        if (matchFootball.getHas_animation() == 2) {
             iv_animation.setBackground(context.getDrawable(R.mipmap.ic_match_animation_default));
         } else {
             iv_animation.setBackground(context.getDrawable(R.mipmap.ic_arrow));
@@ -119,7 +119,7 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
 
         // The entry with is_home 3 fills the left views and all others fill the right. A count of
         // 0 hides its view.
-        for (FootballMatchChildModel.team mTeamSub : matchBasketball.getTeam()) {
+        for (FootballMatchChildModel.team mTeamSub : matchFootball.getTeam()) {
             if (mTeamSub.getIs_home() == 3) {
                 if (mTeamSub.getRed() > 0) {
                     tv_red1.setText(String.valueOf(mTeamSub.getRed()));
@@ -159,15 +159,15 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
         TextView tv_score = helper.getView(R.id.tv_score);
         // Status 1 shows grey "VS". Any other status shows a red home-first score, but only when
         // exactly two teams are present, for example "2:0".
-        if (matchBasketball.getStatus() == 1) {
+        if (matchFootball.getStatus() == 1) {
             tv_score.setText("VS");
             tv_score.setTextColor(context.getColor(R.color.color_989898));
         } else {
-            if (matchBasketball.getTeam().size() == 2) {
-                if (matchBasketball.getTeam().get(0).getIs_home() == 3) {
-                    tv_score.setText(matchBasketball.getTeam().get(0).getScore()[0] + ":" + matchBasketball.getTeam().get(1).getScore()[0]);
+            if (matchFootball.getTeam().size() == 2) {
+                if (matchFootball.getTeam().get(0).getIs_home() == 3) {
+                    tv_score.setText(matchFootball.getTeam().get(0).getScore()[0] + ":" + matchFootball.getTeam().get(1).getScore()[0]);
                 } else {
-                    tv_score.setText(matchBasketball.getTeam().get(1).getScore()[0] + ":" + matchBasketball.getTeam().get(0).getScore()[0]);
+                    tv_score.setText(matchFootball.getTeam().get(1).getScore()[0] + ":" + matchFootball.getTeam().get(0).getScore()[0]);
                 }
             } else {
                 tv_score.setText("");
@@ -179,17 +179,17 @@ public class MatchFootballScheduleAdapter extends BaseQuickAdapter<FootballMatch
         // This is hidden first, so it appears only for type 2 with status 7.
         tv_corner.setVisibility(View.GONE);
         if (type == 2) {
-            if (matchBasketball.getStatus() == 7) {
+            if (matchFootball.getStatus() == 7) {
                 tv_corner.setVisibility(View.VISIBLE);
                 // Element 1 of both score arrays is needed. With a home score of [2,1], an away
                 // score of [0,0] and corners 5 and 3, the text is "半:1-0 角:5-3".
-                if (matchBasketball.getTeam().size() == 2 && matchBasketball.getTeam().get(0).getScore().length >= 2 && matchBasketball.getTeam().get(1).getScore().length >= 2) {
-                    if (matchBasketball.getTeam().get(0).getIs_home() == 3) {
-                        String score = "半:" + matchBasketball.getTeam().get(0).getScore()[1] + "-" + matchBasketball.getTeam().get(1).getScore()[1];
-                        tv_corner.setText(score + " 角:" + matchBasketball.getTeam().get(0).getCorner() + "-" + matchBasketball.getTeam().get(1).getCorner());
+                if (matchFootball.getTeam().size() == 2 && matchFootball.getTeam().get(0).getScore().length >= 2 && matchFootball.getTeam().get(1).getScore().length >= 2) {
+                    if (matchFootball.getTeam().get(0).getIs_home() == 3) {
+                        String score = "半:" + matchFootball.getTeam().get(0).getScore()[1] + "-" + matchFootball.getTeam().get(1).getScore()[1];
+                        tv_corner.setText(score + " 角:" + matchFootball.getTeam().get(0).getCorner() + "-" + matchFootball.getTeam().get(1).getCorner());
                     } else {
-                        String score = "半:" + matchBasketball.getTeam().get(1).getScore()[1] + "-" + matchBasketball.getTeam().get(0).getScore()[1];
-                        tv_corner.setText(score + " 角:" + matchBasketball.getTeam().get(1).getCorner() + "-" + matchBasketball.getTeam().get(0).getCorner());
+                        String score = "半:" + matchFootball.getTeam().get(1).getScore()[1] + "-" + matchFootball.getTeam().get(0).getScore()[1];
+                        tv_corner.setText(score + " 角:" + matchFootball.getTeam().get(1).getCorner() + "-" + matchFootball.getTeam().get(0).getCorner());
                     }
                 }
             }

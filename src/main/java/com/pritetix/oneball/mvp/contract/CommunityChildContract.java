@@ -18,6 +18,6 @@ public interface CommunityChildContract {
          * Boxed Integer parameters admit null, and unboxing one without a check throws
          * NullPointerException.
          */
-        void getCommunityIndex(Integer userId, Integer type);
+        void getCommunityIndex(Integer current, Integer size);
     }
 }

@@ -36,10 +36,9 @@ public interface CommunityDetailContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * page and size are boxed and may be null, and myUserId is a String, whereas other
-         * contracts pass user ids as Integer.
+         * current and size are boxed and may be null, and communityId is a String.
          */
-        void getCommunityDetailList(Integer page, Integer size, String myUserId);
+        void getCommunityDetailList(Integer current, Integer size, String communityId);
 
         void getLike(SportsLikeRecord likeRecord);
 

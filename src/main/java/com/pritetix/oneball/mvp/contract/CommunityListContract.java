@@ -18,7 +18,7 @@ public interface CommunityListContract {
          * Same-typed neighbours swap without a compile error, so keep the declared order. The
          * boxed Integers admit null.
          */
-        void getCommunityList(Integer userId, Integer type, Integer playerTeamId, String keywords, Integer playerId,
-                              Integer recommendType, String myUserId);
+        void getCommunityList(Integer current, Integer size, Integer communityFeatured, String communityName, Integer communityTypeId,
+                              Integer timeCheck, String userId);
     }
 }

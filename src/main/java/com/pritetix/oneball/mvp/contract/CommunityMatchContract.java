@@ -15,8 +15,9 @@ public interface CommunityMatchContract {
     interface Presenter extends BaseContract.Presenter{
 
         /**
-         * All four ids are boxed Integers, so null compiles and must be checked before unboxing.
+         * All four parameters are boxed Integers, so null compiles and must be checked before
+         * unboxing.
          */
-        void getList(Integer matchId, Integer pageIndex, Integer pageSize, Integer roomId);
+        void getList(Integer matchType, Integer current, Integer size, Integer matchState);
     }
 }

@@ -10,7 +10,7 @@ public interface CommunityPostContract {
     //V
     interface View extends BaseContract.View<Presenter>{
 
-        void onUploadFile(String filePath);
+        void onUploadFile(String url);
 
         void onCommunityPost(String result);
     }

@@ -19,12 +19,12 @@ public interface DataLeagueContract {
     //P
     interface Presenter extends BaseContract.Presenter{
 
-        void getInfo(String scheduleSeasonId);
+        void getInfo(String leagueId);
 
         /**
-         * getTab needs leagueId as well as scheduleSeasonId, while getInfo needs only the season.
+         * getTab needs seasonId as well as leagueId, while getInfo needs only the league.
          * Both are Strings.
          */
-        void getTab(String scheduleSeasonId, String leagueId);
+        void getTab(String leagueId, String seasonId);
     }
 }

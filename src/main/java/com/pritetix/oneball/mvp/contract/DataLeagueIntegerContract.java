@@ -14,9 +14,6 @@ public interface DataLeagueIntegerContract {
     //P
     interface Presenter extends BaseContract.Presenter{
 
-        /**
-         * Takes scheduleId, not the scheduleSeasonId used by neighbouring league contracts.
-         */
-        void getJiFen(String scheduleId);
+        void getJiFen(String seasonId);
     }
 }

@@ -18,6 +18,6 @@ public interface DataLeagueIntergerLqContract {
          * Same shape as DataLeagueIntegerContract, but delivers BasketballSeasonModel through
          * onInteger.
          */
-        void getInteger(String scheduleId);
+        void getInteger(String seasonId);
     }
 }
