@@ -292,10 +292,10 @@ public class NewsDetailVideoActivity extends BaseActivity implements NewsDetailC
     }
 
     @Override
-    public void showError(String token) {
+    public void showError(String message) {
         DialogUtil.dismiss(this, dialog);
         input = false;
-        show(token);
+        show(message);
     }
 
     private void show(String data) {

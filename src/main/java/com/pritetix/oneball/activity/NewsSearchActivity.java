@@ -143,7 +143,7 @@ public class NewsSearchActivity extends BaseActivity implements HomeChildContrac
     }
 
     @Override
-    public void showError(String token) {
+    public void showError(String message) {
         DialogUtil.dismiss(this, dialog);
         // Re-enables loading more after an error so a later scroll can retry.
         if (loading) {

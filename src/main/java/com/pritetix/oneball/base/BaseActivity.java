@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Subscribe
-    public void onEventMainThread(String eventBusModel) {
+    public void onEventMainThread(String event) {
 
     }
 
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return super.onTouchEvent(event);
     }
 
-    boolean add = false;
+    boolean tracked = false;
     /**
      * Compares an incoming score with the cached entry that has the same id in
      * BaseApplication.scoreList. Team 0 is home and team 1 is guest. An empty score[0] counts as
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         FootballMatchChildModel item = JSON.parseObject(data
                 , FootballMatchChildModel.class);
         // whether this match is already tracked is decided per update
-        add = false;
+        tracked = false;
         int home = 0;
         int guest = 0;
         if (!TextUtils.isEmpty(item.getTeam().get(0).getScore()[0])) {
@@ -218,58 +218,58 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (!TextUtils.isEmpty(item.getTeam().get(1).getScore()[0])) {
             guest = Integer.parseInt(item.getTeam().get(1).getScore()[0]);
         }
-        FootballMatchChildModel itemNew;
+        FootballMatchChildModel cached;
         for (int i = 0; i < BaseApplication.getScoreList().size(); i++) {
-            itemNew = BaseApplication.getScoreList().get(i);
-            int homeNew = 0;
-            int guestNew = 0;
-            if (!TextUtils.isEmpty(itemNew.getTeam().get(0).getScore()[0])) {
-                homeNew = Integer.parseInt(itemNew.getTeam().get(0).getScore()[0]);
+            cached = BaseApplication.getScoreList().get(i);
+            int cachedHome = 0;
+            int cachedGuest = 0;
+            if (!TextUtils.isEmpty(cached.getTeam().get(0).getScore()[0])) {
+                cachedHome = Integer.parseInt(cached.getTeam().get(0).getScore()[0]);
             }
-            if (!TextUtils.isEmpty(itemNew.getTeam().get(1).getScore()[0])) {
-                guestNew = Integer.parseInt(itemNew.getTeam().get(1).getScore()[0]);
+            if (!TextUtils.isEmpty(cached.getTeam().get(1).getScore()[0])) {
+                cachedGuest = Integer.parseInt(cached.getTeam().get(1).getScore()[0]);
             }
             // Every cached entry with a matching id is checked, so a duplicate id can show more
             // than one popup.
-            if (itemNew.getId() == item.getMatch_id()) {
-                add = true;
-                if (item.getTeam().size() == 2 && itemNew.getTeam().size() == 2) {
+            if (cached.getId() == item.getMatch_id()) {
+                tracked = true;
+                if (item.getTeam().size() == 2 && cached.getTeam().size() == 2) {
                     // Each goal raises postion, which stacks the popups. offsetY = screenHeight -
                     // postion * 100dp. Example: with a 2000 px screen, 100dp = 300 px and postion
                     // 2, offsetY is 1400.
-                    if (home > homeNew) {
+                    if (home > cachedHome) {
                         BaseApplication.setPostion(BaseApplication.getPostion() + 1);
                         // Child models come from the cached entry, since the parsed item has only
                         // what the event carried.
-                        item.getTeam().get(0).setChildModel(itemNew.getTeam().get(0).getChildModel());
-                        item.getTeam().get(1).setChildModel(itemNew.getTeam().get(1).getChildModel());
+                        item.getTeam().get(0).setChildModel(cached.getTeam().get(0).getChildModel());
+                        item.getTeam().get(1).setChildModel(cached.getTeam().get(1).getChildModel());
                         new XPopup.Builder(this).isCenterHorizontal(true).isRequestFocus(false).isLightStatusBar(true)
                                 .offsetY(ScreenUtil.getScreenHeight(this) - (BaseApplication.getPostion() * ScreenUtil.dp2px(this, 100)))
                                 .asCustom(new PositionScorePopupView(this, item, 1))
                                 .show();
                         // The newest scores go into the cache so the next event compares against
-                        // them. homeNew and guestNew were read earlier, so a guest goal in the
-                        // same event still fires.
-                        itemNew.getTeam().get(0).setScore(item.getTeam().get(0).getScore());
-                        itemNew.getTeam().get(1).setScore(item.getTeam().get(1).getScore());
+                        // them. cachedHome and cachedGuest were read earlier, so a guest goal in
+                        // the same event still fires.
+                        cached.getTeam().get(0).setScore(item.getTeam().get(0).getScore());
+                        cached.getTeam().get(1).setScore(item.getTeam().get(1).getScore());
                     }
                     // If both teams scored, two popups appear and postion rises by 2.
-                    if (guest > guestNew) {
+                    if (guest > cachedGuest) {
                         BaseApplication.setPostion(BaseApplication.getPostion() + 1);
-                        item.getTeam().get(0).setChildModel(itemNew.getTeam().get(0).getChildModel());
-                        item.getTeam().get(1).setChildModel(itemNew.getTeam().get(1).getChildModel());
+                        item.getTeam().get(0).setChildModel(cached.getTeam().get(0).getChildModel());
+                        item.getTeam().get(1).setChildModel(cached.getTeam().get(1).getChildModel());
                         new XPopup.Builder(this).isCenterHorizontal(true).isRequestFocus(false).isLightStatusBar(true)
                                 .offsetY(ScreenUtil.getScreenHeight(this) - (BaseApplication.getPostion() * ScreenUtil.dp2px(this, 100)))
                                 .asCustom(new PositionScorePopupView(this, item, 2))
                                 .show();
-                        itemNew.getTeam().get(0).setScore(item.getTeam().get(0).getScore());
-                        itemNew.getTeam().get(1).setScore(item.getTeam().get(1).getScore());
+                        cached.getTeam().get(0).setScore(item.getTeam().get(0).getScore());
+                        cached.getTeam().get(1).setScore(item.getTeam().get(1).getScore());
                     }
                 }
             }
         }
         // A match seen for the first time only becomes the baseline; it shows no popup.
-        if (!add) {
+        if (!tracked) {
             BaseApplication.getScoreList().add(item);
         }
     }

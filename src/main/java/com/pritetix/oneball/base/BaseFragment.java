@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return true;
     }
     @Subscribe
-    public void onEventMainThread(String eventBusModel) {
+    public void onEventMainThread(String event) {
 
     }
 

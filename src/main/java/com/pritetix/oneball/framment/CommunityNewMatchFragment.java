@@ -138,9 +138,9 @@ public class CommunityNewMatchFragment extends BaseFragment implements Community
 
                 // The records are turned into text and parsed again as SportsMatchProgram. Their
                 // toString must therefore give JSON array text. A null result adds nothing.
-                List<SportsMatchProgram> list1 = JSON.parseArray(CommunityNewMatchFragment.this.model.getRecords().toString(), SportsMatchProgram.class);
-                if (list1 != null) {
-                    modelList.addAll(list1);
+                List<SportsMatchProgram> records = JSON.parseArray(CommunityNewMatchFragment.this.model.getRecords().toString(), SportsMatchProgram.class);
+                if (records != null) {
+                    modelList.addAll(records);
                 }
                 // The adapter shows its end state once the current page reaches the page count.
                 if (CommunityNewMatchFragment.this.model.getPages() <= CommunityNewMatchFragment.this.model.getCurrent()) {

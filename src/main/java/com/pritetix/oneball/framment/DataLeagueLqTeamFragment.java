@@ -50,7 +50,7 @@ public class DataLeagueLqTeamFragment extends BaseFragment implements DataLeague
      * Same objects as seasonModel's team sort list, so a check set through either list shows in
      * the first adapter.
      */
-    private List<BasketballStatsSeasonModel.teamSort> playList = new ArrayList<>();
+    private List<BasketballStatsSeasonModel.teamSort> teamSortList = new ArrayList<>();
     /**
      * Teams of the selected category. It is refilled in place because the child adapter holds this
      * list.
@@ -58,7 +58,8 @@ public class DataLeagueLqTeamFragment extends BaseFragment implements DataLeague
     private List<BasketballStatsSeasonModel.teamSort.data> childList = new ArrayList<>();
     private DataLeagueLqBestContract.Presenter mPresenter;
     /**
-     * Assigned only in onBestPlayer, which also fills playList, so row clicks never see it null.
+     * Assigned only in onBestPlayer, which also fills teamSortList, so row clicks never see it
+     * null.
      */
     private BasketballStatsSeasonModel seasonModel;
 
@@ -82,23 +83,23 @@ public class DataLeagueLqTeamFragment extends BaseFragment implements DataLeague
     private void initAdapter1(View view) {
         recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         ((SimpleItemAnimator) recyclerView1.getItemAnimator()).setSupportsChangeAnimations(false);
-        dataFootballLeagueTeamAdapter = new DataFootballLeagueLqTeamAdapter(playList, getActivity());
+        dataFootballLeagueTeamAdapter = new DataFootballLeagueLqTeamAdapter(teamSortList, getActivity());
         recyclerView1.setAdapter(dataFootballLeagueTeamAdapter);
 
         dataFootballLeagueTeamAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only one category stays checked: all are cleared before the clicked one is set.
-                for (BasketballStatsSeasonModel.teamSort sort : playList) {
+                for (BasketballStatsSeasonModel.teamSort sort : teamSortList) {
                     sort.setCheck(false);
                 }
-                playList.get(position).setCheck(true);
+                teamSortList.get(position).setCheck(true);
                 dataFootballLeagueTeamAdapter.notifyDataSetChanged();
 
                 // Emptied first, so a category with no teams shows an empty second list.
                 childList.clear();
-                if (playList.get(position).getTeamList().size() > 0) {
-                    childList.addAll(playList.get(position).getTeamList());
+                if (teamSortList.get(position).getTeamList().size() > 0) {
+                    childList.addAll(teamSortList.get(position).getTeamList());
                 }
                 dataFootballLeagueTeamChildAdapter.notifyDataSetChanged();
 
@@ -140,8 +141,8 @@ public class DataLeagueLqTeamFragment extends BaseFragment implements DataLeague
             public void run() {
                 // With no team sorts in the reply, the previous lists stay on screen.
                 if (seasonModel.getTeamSortList().size() > 0) {
-                    playList.clear();
-                    playList.addAll(seasonModel.getTeamSortList());
+                    teamSortList.clear();
+                    teamSortList.addAll(seasonModel.getTeamSortList());
                     dataFootballLeagueTeamAdapter.notifyDataSetChanged();
 
                     childList.clear();

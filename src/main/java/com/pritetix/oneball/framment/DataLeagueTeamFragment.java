@@ -45,7 +45,7 @@ public class DataLeagueTeamFragment extends BaseFragment implements DataLeagueBe
      * Category list shown by the first adapter. It is a copy of getTeamSortList() in the same
      * order, so a position indexes both.
      */
-    private List<FootballStatsSeasonModel.teamSort> playList = new ArrayList<>();
+    private List<FootballStatsSeasonModel.teamSort> teamSortList = new ArrayList<>();
     /**
      * Teams of the checked category. It is refilled in place because the child adapter holds this
      * reference.
@@ -81,13 +81,13 @@ public class DataLeagueTeamFragment extends BaseFragment implements DataLeagueBe
     private void initAdapter1(View view) {
         recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator) recyclerView1.getItemAnimator()).setSupportsChangeAnimations(false);
-        dataFootballLeagueTeamAdapter = new DataFootballLeagueTeamAdapter(playList, getActivity());
+        dataFootballLeagueTeamAdapter = new DataFootballLeagueTeamAdapter(teamSortList, getActivity());
         recyclerView1.setAdapter(dataFootballLeagueTeamAdapter);
         dataFootballLeagueTeamAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Single selection: every category is unchecked before the tapped one is checked.
-                for (FootballStatsSeasonModel.teamSort item : playList) {
+                for (FootballStatsSeasonModel.teamSort item : teamSortList) {
                     item.setCheck(false);
                 }
                 seasonModel.getTeamSortList().get(position).setCheck(true);
@@ -127,10 +127,11 @@ public class DataLeagueTeamFragment extends BaseFragment implements DataLeagueBe
             public void run() {
                 // An empty category list leaves the previous content on screen untouched.
                 if (model.getTeamSortList().size() > 0) {
-                    // Stored together with playList so the click handlers index the same categories.
+                    // Stored together with teamSortList so the click handlers index the same
+                    // categories.
                     seasonModel = model;
-                    playList.clear();
-                    playList.addAll(seasonModel.getTeamSortList());
+                    teamSortList.clear();
+                    teamSortList.addAll(seasonModel.getTeamSortList());
                     dataFootballLeagueTeamAdapter.notifyDataSetChanged();
                     childList.clear();
                     // The first category is checked only when it has teams. Otherwise nothing is

@@ -157,7 +157,7 @@ public class DataPlayerTechnologyFragment extends BaseFragment implements DataPl
         // then keeps its previous text.
         double goal = Double.parseDouble(model.getGoal()) * model.getMatch_count();
         if (goal > 0) {
-            double result = Double.valueOf(model.getPlaying_time()) / Double.valueOf(goal );
+            double result = Double.valueOf(model.getPlaying_time()) / goal;
             // For example, 950 minutes over 3.0 goals is 316.67, which is shown as "316.7".
             tv_jq_hsq.setText(new DecimalFormat("0.0").format(result));
         }

@@ -88,9 +88,9 @@ public class DataTeamLqPlaceFragment extends BaseFragment implements DataTeamLqP
             public void run() {
                 // Players must be attached as sub-items before expandAll, which expands from them.
                 // getPlayerList() must not be null.
-                for (FootballPlaceModel model1:model) {
-                    for (FootballPlaceModel.player player:model1.getPlayerList()) {
-                        model1.addSubItem(player);
+                for (FootballPlaceModel place:model) {
+                    for (FootballPlaceModel.player player:place.getPlayerList()) {
+                        place.addSubItem(player);
                     }
                 }
                 // An empty result keeps the previous groups on screen instead of clearing them.

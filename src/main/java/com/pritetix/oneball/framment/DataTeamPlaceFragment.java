@@ -87,9 +87,9 @@ public class DataTeamPlaceFragment extends BaseFragment implements DataTeamPlace
             public void run() {
                 // Players must be attached as sub-items before expandAll, which expands from them.
                 // getPlayerList() must not be null.
-                for (FootballPlaceModel model1:model) {
-                    for (FootballPlaceModel.player player:model1.getPlayerList()) {
-                        model1.addSubItem(player);
+                for (FootballPlaceModel place:model) {
+                    for (FootballPlaceModel.player player:place.getPlayerList()) {
+                        place.addSubItem(player);
                     }
                 }
                 // An empty result keeps the previous groups instead of clearing them.

@@ -180,24 +180,24 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
 
         // Group league names by the first pinyin letter of their short name
         try {
-            // setCenter holds distinct first pinyin letters and setListName holds distinct short
+            // initials holds distinct first pinyin letters and leagueNames holds distinct short
             // names. For example, two leagues whose first characters both read with an initial "N"
             // end up under one "N" group.
-            Set<String> setCenter = new HashSet<>();
-            Set<String> setListName = new HashSet<>();
+            Set<String> initials = new HashSet<>();
+            Set<String> leagueNames = new HashSet<>();
 
-            for (BasketballMatchChildModel model1:model) {
-                if (model1.getLeagueChild() == null)
+            for (BasketballMatchChildModel match:model) {
+                if (match.getLeagueChild() == null)
                 {
                     continue;
                 }
                 // A null or empty short name throws here (toCharArray or ch[0]), and the match is
                 // skipped without being indexed.
                 try {
-                    String name_zh_abbr = model1.getLeagueChild().getName_zh_abbr();
+                    String name_zh_abbr = match.getLeagueChild().getName_zh_abbr();
                     char[] ch = name_zh_abbr.toCharArray();
-                    setCenter.add(Pinyin.toPinyin(ch[0]).substring(0, 1));
-                    setListName.add(model1.getLeagueChild().getName_zh_abbr());
+                    initials.add(Pinyin.toPinyin(ch[0]).substring(0, 1));
+                    leagueNames.add(match.getLeagueChild().getName_zh_abbr());
                 } catch (Exception e) {
                 }
             }
@@ -207,15 +207,15 @@ public class MatchBasketballAllFragment extends BaseFragment implements MatchBas
             BaseApplication.getDataBasketList().clear();
 
             // HashSet iteration gives groups and children no fixed order.
-            for (String str : setCenter) {
+            for (String str : initials) {
 
                 ItemData itemData = new ItemData(str);
-                for (String str1 : setListName) {
+                for (String leagueName : leagueNames) {
 
-                    char[] ch = str1.toCharArray();
+                    char[] ch = leagueName.toCharArray();
                     if (Pinyin.toPinyin(ch[0]).substring(0, 1).equals(str)) {
                         ItemData.child child = new ItemData.child();
-                        child.setName(str1);
+                        child.setName(leagueName);
                         itemData.getChild().add(child);
                     }
                 }

@@ -58,12 +58,12 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
     private MatchBasketballDetailLineupLeftAdapter matchBasketballDetailLineupLeftAdapter;
     private MatchBasketballDetailLineupRightAdapter matchBasketballDetailLineupRightAdapter;
     /**
-     * Both lists hold rows for the same selected team, not one list per side. homeList feeds the
-     * left name column and awayList the right stats column. Row 0 of each is a header row with id
-     * "0".
+     * Both lists hold rows for the same selected team, not one list per side. leftColumnList feeds
+     * the left name column and rightColumnList the right stats column. Row 0 of each is a header
+     * row with id "0".
      */
-    private List<LqTeahnicCountPlayerLeft> homeList = new ArrayList<>();
-    private List<LqTeahnicCountPlayerRight> awayList = new ArrayList<>();
+    private List<LqTeahnicCountPlayerLeft> leftColumnList = new ArrayList<>();
+    private List<LqTeahnicCountPlayerRight> rightColumnList = new ArrayList<>();
     private MatchBasketballDetailModel matchBasketballDetail;//比赛相关信息
     @BindView(R.id.iv_home_logo)
     ImageView ivHomeLogo;//主队LOGO
@@ -258,7 +258,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
     private void initAdapter1(View view) {
         recyclerView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator) recyclerView1.getItemAnimator()).setSupportsChangeAnimations(false);
-        matchBasketballDetailLineupLeftAdapter = new MatchBasketballDetailLineupLeftAdapter(homeList, getActivity(),1);
+        matchBasketballDetailLineupLeftAdapter = new MatchBasketballDetailLineupLeftAdapter(leftColumnList, getActivity(),1);
         recyclerView1.setAdapter(matchBasketballDetailLineupLeftAdapter);
         matchBasketballDetailLineupLeftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -268,7 +268,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                 }
                 Bundle bundle = new Bundle();
                 // Position 0 is the header row, so a tap on it is ignored.
-                bundle.putString("data",homeList.get(position).getId());
+                bundle.putString("data",leftColumnList.get(position).getId());
                 IntentUtils.gotoActivity(getActivity(), DataPlayerLqActivity.class, bundle);
             }
         });
@@ -277,7 +277,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
     private void initAdapter2(View view) {
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         ((SimpleItemAnimator) recyclerView2.getItemAnimator()).setSupportsChangeAnimations(false);
-        matchBasketballDetailLineupRightAdapter = new MatchBasketballDetailLineupRightAdapter(awayList, getActivity(),1);
+        matchBasketballDetailLineupRightAdapter = new MatchBasketballDetailLineupRightAdapter(rightColumnList, getActivity(),1);
         recyclerView2.setAdapter(matchBasketballDetailLineupRightAdapter);
         matchBasketballDetailLineupRightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                 Bundle bundle = new Bundle();
                 // The right list's rows expose the id through getPlayerID(), while the left list's
                 // rows use getId().
-                bundle.putString("data",awayList.get(position).getPlayerID());
+                bundle.putString("data",rightColumnList.get(position).getPlayerID());
                 IntentUtils.gotoActivity(getActivity(), DataPlayerLqActivity.class,bundle);
             }
         });
@@ -488,10 +488,10 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
     private void list() {
         // The lists are cleared and the header row re-added on every call. Rows from the
         // previously selected team therefore never remain.
-        homeList.clear();
-        homeList.add(new LqTeahnicCountPlayerLeft("0",getString(R.string.basketball_detail_qy)));
-        awayList.clear();
-        awayList.add(new LqTeahnicCountPlayerRight("0","",
+        leftColumnList.clear();
+        leftColumnList.add(new LqTeahnicCountPlayerLeft("0",getString(R.string.basketball_detail_qy)));
+        rightColumnList.clear();
+        rightColumnList.add(new LqTeahnicCountPlayerRight("0","",
                 "",0,getString(R.string.basketball_detail_tl),"",getString(R.string.basketball_detail_sfe),
                 "",getString(R.string.basketball_detail_fq),"",0,0,0
                 ,getString(R.string.basketball_detail_fg),getString(R.string.basketball_detail_qd),
@@ -508,8 +508,8 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                 }
             });
             for (BasketballMatchModel.team.player player :matchBasketballDetail.getMatchModel().getTeam().get(0).getPlayer()) {
-                homeList.add(new LqTeahnicCountPlayerLeft(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh()));
-                awayList.add(new LqTeahnicCountPlayerRight(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh(),"",
+                leftColumnList.add(new LqTeahnicCountPlayerLeft(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh()));
+                rightColumnList.add(new LqTeahnicCountPlayerRight(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh(),"",
                         player.getPlaying_time(),
                         String.valueOf(player.getField_goal()),String.valueOf(player.getField_shot_attempt()),
                         String.valueOf(player.getThree_point_goal()),String.valueOf(player.getThree_point_shot_attempt())
@@ -528,8 +528,8 @@ public class MatchBasketballDetailLineupFragment extends BaseFragment{
                 }
             });
             for (BasketballMatchModel.team.player player :matchBasketballDetail.getMatchModel().getTeam().get(1).getPlayer()) {
-                homeList.add(new LqTeahnicCountPlayerLeft(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh()));
-                awayList.add(new LqTeahnicCountPlayerRight(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh(),"",
+                leftColumnList.add(new LqTeahnicCountPlayerLeft(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh()));
+                rightColumnList.add(new LqTeahnicCountPlayerRight(String.valueOf(player.getPlayer_id()),player.getChildModel().getName_zh(),"",
                         player.getPlaying_time(),
                         String.valueOf(player.getField_goal()),String.valueOf(player.getField_shot_attempt()),
                         String.valueOf(player.getThree_point_goal()),String.valueOf(player.getThree_point_shot_attempt())

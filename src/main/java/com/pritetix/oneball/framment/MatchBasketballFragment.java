@@ -60,8 +60,7 @@ public class MatchBasketballFragment extends BaseFragment {
         for(int i=0;i<5;i++){
             if(i==0){
                 titles.add(getString(R.string.match_all));
-                MatchBasketballAllFragment scoreChildFragment=new MatchBasketballAllFragment();
-                mFragments.add(scoreChildFragment);
+                mFragments.add(new MatchBasketballAllFragment());
             }else if(i==1){
                 titles.add(getString(R.string.match_jxz));
                 mFragments.add(new MatchBasketballProcessingFragment());

@@ -146,27 +146,27 @@ public class MatchBasketballResultFragment extends BaseFragment implements Match
             // Builds the league index grouped by the first letter of the pinyin of each
             // abbreviation's first character. For example, a first character read "MEI" goes under
             // "M". The sets drop duplicate letters and leagues.
-            Set<String> eventList=new HashSet<>();
-            Set<String> eventAllList=new HashSet<>();
+            Set<String> initials=new HashSet<>();
+            Set<String> leagueNames=new HashSet<>();
             for (BasketballMatchChildModel childModel:scoreList){
                 if(childModel.getLeagueChild()==null)continue;
                 try {
                     // If an abbreviation is empty, the exception skips it before it reaches
-                    // eventAllList, so both sets stay in step.
-                    eventList.add(Pinyin.toPinyin(childModel.getLeagueChild().getName_zh_abbr().toCharArray()[0]).substring(0,1));
-                    eventAllList.add(childModel.getLeagueChild().getName_zh_abbr());
+                    // leagueNames, so both sets stay in step.
+                    initials.add(Pinyin.toPinyin(childModel.getLeagueChild().getName_zh_abbr().toCharArray()[0]).substring(0,1));
+                    leagueNames.add(childModel.getLeagueChild().getName_zh_abbr());
                 } catch (Exception e) {
                 }
             }
             // The shared index is cleared and rebuilt, so it only lists leagues from the latest
             // response.
             BaseApplication.getDataBasket2List().clear();
-            for (String evList:eventList){
-                ItemData itemData=new ItemData(evList);
-                for (String evAllList:eventAllList){
-                    if (Pinyin.toPinyin(evAllList.toCharArray()[0]).substring(0,1).equals(evList)){
+            for (String initial:initials){
+                ItemData itemData=new ItemData(initial);
+                for (String leagueName:leagueNames){
+                    if (Pinyin.toPinyin(leagueName.toCharArray()[0]).substring(0,1).equals(initial)){
                         ItemData.child child=new ItemData.child();
-                        child.setName(evAllList);
+                        child.setName(leagueName);
                         itemData.getChild().add(child);
                     }
                 }

@@ -233,13 +233,13 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
                     }
 
                     // Index 0 of each score list is skipped; entries 1..10 fill the score cells
-                    int a1=0;
+                    int totalOne=0;
                     // An entry from index 1 on that does not parse as an int adds 0 to the total.
                     // Entries past index 10 count toward the total but have no cell. For
                     // ["x","1","0","2"], cells 1 to 3 show 1, 0 and 2, the total is 3, and "x" is
                     // never parsed.
                     for(int i=1;i<model.getScoreList1().size();i++){
-                        a1=a1+parseScore(model.getScoreList1().get(i));
+                        totalOne=totalOne+parseScore(model.getScoreList1().get(i));
                         if(i==1){
                             tvJqScoreOne1.setText(model.getScoreList1().get(i));
                         }else if(i==2){
@@ -264,11 +264,11 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
                     }
                     // With a list of size 0 or 1, the total shows 0 and the numbered cells keep
                     // whatever text they had.
-                    tvJqScoreOne.setText(String.valueOf(a1));
+                    tvJqScoreOne.setText(String.valueOf(totalOne));
 
-                    int a2=0;
+                    int totalTwo=0;
                     for(int i=1;i<model.getScoreList2().size();i++){
-                        a2=a2+parseScore(model.getScoreList2().get(i));
+                        totalTwo=totalTwo+parseScore(model.getScoreList2().get(i));
                         if(i==1){
                             tvJqScoreTwo1.setText(model.getScoreList2().get(i));
                         }else if(i==2){
@@ -291,7 +291,7 @@ public class MatchDetailAnalyFragment extends BaseFragment implements MatchDetai
                             tvJqScoreTwo10.setText(model.getScoreList2().get(i));
                         }
                     }
-                    tvJqScoreTwo.setText(String.valueOf(a2));
+                    tvJqScoreTwo.setText(String.valueOf(totalTwo));
 
                     // The adapters share the lists above, so they only pick up the new rows
                     // through these notify calls.

@@ -156,10 +156,10 @@ public class MatchDetailInjuryNewFragment extends BaseFragment implements MatchD
             sportsNewsList.addAll(model.getSportsNewsList());
         }
         new1Adapter.notifyDataSetChanged();
-        for (BasketballNewModel.news newsList1 :
+        for (BasketballNewModel.news newsItem :
                 model.getNews()) {
-            if (newsList1.getTeam_id() == dataMatch.getMatchModel().getTeam().get(injuryType - 1).getTeam_id()) {
-                newsList.add(newsList1);
+            if (newsItem.getTeam_id() == dataMatch.getMatchModel().getTeam().get(injuryType - 1).getTeam_id()) {
+                newsList.add(newsItem);
             }
         }
         new2Adapter.notifyDataSetChanged();
