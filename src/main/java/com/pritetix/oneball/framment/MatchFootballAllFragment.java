@@ -329,63 +329,63 @@ public class MatchFootballAllFragment extends BaseFragment implements MatchFootb
         // The push carries match_id, and rows are matched on id, so id is copied from it first.
         FootballMatchChildModel model= JSON.parseObject(data, FootballMatchChildModel.class);
         model.setId(model.getMatch_id());
-        for (FootballMatchChildModel model1:modelList
+        for (FootballMatchChildModel match:modelList
         ) {
-            if(model1.getId()==model.getMatch_id()){
+            if(match.getId()==model.getMatch_id()){
                 boolean refresh=false;
                 // The row is redrawn only when at least one field differs, so unchanged pushes do
                 // not rebind it.
-                if(model.getStatus()!=model1.getStatus()){//变化
-                    model1.setStatus(model.getStatus());
+                if(model.getStatus()!=match.getStatus()){//变化
+                    match.setStatus(model.getStatus());
                     refresh=true;
                 }
-                if(model.getTime()!=model1.getTime()){//时间变化
-                    model1.setTime(model.getTime());
+                if(model.getTime()!=match.getTime()){//时间变化
+                    match.setTime(model.getTime());
                     refresh=true;
                 }
-                if(model.getMatchCheck()!=model1.getMatchCheck()){
-                    model1.setMatchCheck(model.getMatchCheck());
+                if(model.getMatchCheck()!=match.getMatchCheck()){
+                    match.setMatchCheck(model.getMatchCheck());
                     refresh=true;
                 }
                 // Team fields are synced only when both sides have exactly two teams (home, away).
-                if(model.getTeam().size()==2&&model1.getTeam().size()==2){
+                if(model.getTeam().size()==2&&match.getTeam().size()==2){
 
-                    if(!model.getTeam().get(0).getScore()[0].equals(model1.getTeam().get(0).getScore()[0])){
+                    if(!model.getTeam().get(0).getScore()[0].equals(match.getTeam().get(0).getScore()[0])){
                         refresh=true;
                     }
-                    if(!model.getTeam().get(1).getScore()[0].equals(model1.getTeam().get(1).getScore()[0])){
+                    if(!model.getTeam().get(1).getScore()[0].equals(match.getTeam().get(1).getScore()[0])){
                         refresh=true;
                     }
-                    if(!model.getTeam().get(0).getScore()[1].equals(model1.getTeam().get(0).getScore()[1])){
+                    if(!model.getTeam().get(0).getScore()[1].equals(match.getTeam().get(0).getScore()[1])){
                         refresh=true;
                     }
-                    if(!model.getTeam().get(1).getScore()[1].equals(model1.getTeam().get(1).getScore()[1])){
+                    if(!model.getTeam().get(1).getScore()[1].equals(match.getTeam().get(1).getScore()[1])){
                         refresh=true;
                     }
-                    model1.getTeam().get(0).setScore(model.getTeam().get(0).getScore());
-                    model1.getTeam().get(1).setScore(model.getTeam().get(1).getScore());
-                    if(model.getTeam().get(0).getCorner()!=model1.getTeam().get(0).getCorner()){
-                        model1.getTeam().get(0).setCorner(model.getTeam().get(0).getCorner());
+                    match.getTeam().get(0).setScore(model.getTeam().get(0).getScore());
+                    match.getTeam().get(1).setScore(model.getTeam().get(1).getScore());
+                    if(model.getTeam().get(0).getCorner()!=match.getTeam().get(0).getCorner()){
+                        match.getTeam().get(0).setCorner(model.getTeam().get(0).getCorner());
                         refresh=true;
                     }
-                    if(model.getTeam().get(1).getCorner()!=model1.getTeam().get(1).getCorner()){
-                        model1.getTeam().get(1).setCorner(model.getTeam().get(1).getCorner());
+                    if(model.getTeam().get(1).getCorner()!=match.getTeam().get(1).getCorner()){
+                        match.getTeam().get(1).setCorner(model.getTeam().get(1).getCorner());
                         refresh=true;
                     }
-                    if(model.getTeam().get(0).getRed()!=model1.getTeam().get(0).getRed()){
-                        model1.getTeam().get(0).setRed(model.getTeam().get(0).getRed());
+                    if(model.getTeam().get(0).getRed()!=match.getTeam().get(0).getRed()){
+                        match.getTeam().get(0).setRed(model.getTeam().get(0).getRed());
                         refresh=true;
                     }
-                    if(model.getTeam().get(1).getRed()!=model1.getTeam().get(1).getRed()){
-                        model1.getTeam().get(1).setRed(model.getTeam().get(1).getRed());
+                    if(model.getTeam().get(1).getRed()!=match.getTeam().get(1).getRed()){
+                        match.getTeam().get(1).setRed(model.getTeam().get(1).getRed());
                         refresh=true;
                     }
-                    if(model.getTeam().get(0).getYellow()!=model1.getTeam().get(0).getYellow()){
-                        model1.getTeam().get(0).setYellow(model.getTeam().get(0).getYellow());
+                    if(model.getTeam().get(0).getYellow()!=match.getTeam().get(0).getYellow()){
+                        match.getTeam().get(0).setYellow(model.getTeam().get(0).getYellow());
                         refresh=true;
                     }
-                    if(model.getTeam().get(1).getYellow()!=model1.getTeam().get(1).getYellow()){
-                        model1.getTeam().get(1).setYellow(model.getTeam().get(1).getYellow());
+                    if(model.getTeam().get(1).getYellow()!=match.getTeam().get(1).getYellow()){
+                        match.getTeam().get(1).setYellow(model.getTeam().get(1).getYellow());
                         refresh=true;
                     }
                 }
