@@ -127,15 +127,15 @@ public class OkHttpUtils {
      * Sends the file as the multipart field "file" through the default OkHttps instance. The
      * 4-second timeouts and the userToken header used by post are not applied here.
      */
-    public void uploadUndefinedFile(String url, File file1, final RequestCallBack<String> callBack) {
+    public void uploadUndefinedFile(String url, File file, final RequestCallBack<String> callBack) {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sports_token")))
             SPUtils.getInstance().put("sports_token", "");
-        try (BufferedSource source = Okio.buffer(Okio.source(file1))) {
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
             source.readByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        OkHttps.async(url(url)).addFilePara("file", file1.getPath()).setOnResponse((res) -> answer(res, callBack)).setOnException(thr -> {
+        OkHttps.async(url(url)).addFilePara("file", file.getPath()).setOnResponse((res) -> answer(res, callBack)).setOnException(thr -> {
             try {
                 callBack.requestFail(thr.getMessage());
             } catch (Exception e) {

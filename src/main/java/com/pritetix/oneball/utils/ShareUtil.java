@@ -30,11 +30,11 @@ public class ShareUtil {
     }
 
     /**
-     * description is passed to UMImage as the image source, and title is the share text. Sina, QQ
+     * imageUrl is passed to UMImage as the image source, and title is the share text. Sina, QQ
      * and WeChat are offered.
      */
-    public static void shareImage(Activity context, String title, String description) {
-        UMImage umImage = new UMImage(context, description);  //分享内容
+    public static void shareImage(Activity context, String title, String imageUrl) {
+        UMImage umImage = new UMImage(context, imageUrl);  //分享内容
 
         new ShareAction(context).withText(title)
                 .withMedia(umImage)

@@ -16,7 +16,7 @@ public class StreamDemo {
         // and the lines after them still run.
         List<Student> list = new ArrayList<>();
         //单字段过滤
-        List<Student> list1 = list.stream().filter(student -> {
+        List<Student> maleStudents = list.stream().filter(student -> {
             return "男".equals(student.sex);
         }).collect(Collectors.toList());
         // groupBy字段分组
@@ -28,22 +28,22 @@ public class StreamDemo {
             return "男".equals(student.sex);
         }).mapToInt(Student::getAge).sum();
         //分组
-        Map<String, Integer> map1 = list.stream().collect(Collectors.groupingBy(Student::getSex, Collectors.summingInt(item -> 1)));
+        Map<String, Integer> countBySex = list.stream().collect(Collectors.groupingBy(Student::getSex, Collectors.summingInt(item -> 1)));
         //或集合
         list.stream().anyMatch(student -> {
             return student.getAge() > 25;
         });
         //字段映射
-        List<String> list2 = list.stream().map(Student::getName).collect(Collectors.toList());
+        List<String> nameList = list.stream().map(Student::getName).collect(Collectors.toList());
         //求平均
         double avgAge = list.stream().collect(Collectors.averagingInt(Student::getAge));
         //找极值
-        Student minAgeUser = list.stream().reduce((x1, x2) -> {
+        Student oldestStudent = list.stream().reduce((x1, x2) -> {
             // Keeps the older student of each pair, and returns x2 on a tie.
             return x1.getAge() <= x2.getAge() ? x2 : x1;
         }).orElse(null);
         //找极值
-        Student user1 = list.stream().collect(Collectors.maxBy(Comparator.comparing(Student::getAge))).orElse(null);
+        Student oldestByComparator = list.stream().collect(Collectors.maxBy(Comparator.comparing(Student::getAge))).orElse(null);
         //排序
         List<Student> sortedUser = list.stream().sorted((s1, s2) -> s1.getAge().compareTo(s2.getAge())).collect(Collectors.toList());
         //切片

@@ -16,30 +16,30 @@ public class TimeUtil {
     /**
      * 将时间戳转为代表"距现在多久之前"的字符串
      *
-     * @param timeStr 时间戳
+     * @param timestamp 时间戳
      * @return 时间戳描述
      */
-    public static String getTimeString(Long timeStr) {
+    public static String getTimeString(Long timestamp) {
         // The output depends on the calendar-day difference within the same month. Example: today
         // is the 15th and the stamp is the 12th, so the difference is 3 and a weekday name is
         // shown. A stamp in the previous month, or in the future (negative difference), uses the
-        // M月d日 form. A null timeStr fails on unboxing, is caught, and returns "".
+        // M月d日 form. A null timestamp fails on unboxing, is caught, and returns "".
         String timeFormatText = "";
         String weekTitle[] = {"星期日", "星期一", "星期二", "星期三",
                 "星期四", "星期五", "星期六"};
         try {
             Calendar calendar = Calendar.getInstance();
-            Calendar nowDate = Calendar.getInstance();
-            nowDate.setTimeInMillis(timeStr);
-            if (calendar.get(Calendar.YEAR) == nowDate.get(Calendar.YEAR)) {
-                if (calendar.get(Calendar.MONTH) == nowDate.get(Calendar.MONTH)) {
-                    int day = calendar.get(Calendar.DAY_OF_MONTH) - nowDate.get(Calendar.DAY_OF_MONTH);
+            Calendar stampCalendar = Calendar.getInstance();
+            stampCalendar.setTimeInMillis(timestamp);
+            if (calendar.get(Calendar.YEAR) == stampCalendar.get(Calendar.YEAR)) {
+                if (calendar.get(Calendar.MONTH) == stampCalendar.get(Calendar.MONTH)) {
+                    int day = calendar.get(Calendar.DAY_OF_MONTH) - stampCalendar.get(Calendar.DAY_OF_MONTH);
                     switch (day) {
                         case 0:
-                            timeFormatText = getTime(timeStr, "HH:mm");
+                            timeFormatText = getTime(timestamp, "HH:mm");
                             break;
                         case 1:
-                            timeFormatText = "昨天 " + getTime(timeStr, "HH:mm");
+                            timeFormatText = "昨天 " + getTime(timestamp, "HH:mm");
                             break;
 
                         case 2:
@@ -49,17 +49,17 @@ public class TimeUtil {
                         case 6:
                             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1
                             // gives the index into weekTitle.
-                            timeFormatText = weekTitle[nowDate.get(Calendar.DAY_OF_WEEK) - 1] + " " + getTime(timeStr, "HH:mm");
+                            timeFormatText = weekTitle[stampCalendar.get(Calendar.DAY_OF_WEEK) - 1] + " " + getTime(timestamp, "HH:mm");
                             break;
                         default:
-                            timeFormatText = getTime(timeStr, "M月d日 HH:mm");
+                            timeFormatText = getTime(timestamp, "M月d日 HH:mm");
                             break;
                     }
                 } else {
-                    timeFormatText = getTime(timeStr, "M月d日 HH:mm");
+                    timeFormatText = getTime(timestamp, "M月d日 HH:mm");
                 }
             } else {
-                timeFormatText = getTime(timeStr, "yyyy年M月d日 HH:mm");
+                timeFormatText = getTime(timestamp, "yyyy年M月d日 HH:mm");
             }
         } catch (Exception e) {
             Log.e("getTimeString", e.getMessage());
@@ -89,10 +89,10 @@ public class TimeUtil {
      * Offsets today by the given number of days, in yyyy-MM-dd form. For example, -1 gives
      * yesterday.
      */
-    public static String dateTime(int dateTime) {
+    public static String dateTime(int dayOffset) {
         Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
         ca.setTime(new Date()); //设置时间为当前时间
-        ca.add(Calendar.DATE, dateTime);//日期加减
+        ca.add(Calendar.DATE, dayOffset);//日期加减
         return getDateShort(ca.getTime());
     }
 
@@ -129,8 +129,7 @@ public class TimeUtil {
         ParsePosition pos = new ParsePosition(0);
         // The ParsePosition overload returns null on failure instead of throwing. Any text after a
         // valid prefix is ignored.
-        Date strtodate = df.parse(strDate, pos);
-        return strtodate;
+        return df.parse(strDate, pos);
     }
 
 
@@ -155,17 +154,17 @@ public class TimeUtil {
     /**
      * 获得相对当前偏移指定月数的时间，格式为 yyyy.MM
      */
-    public static String dateMonth(int dateTime) {
+    public static String dateMonth(int monthOffset) {
         Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
         ca.setTime(new Date()); //设置时间为当前时间
-        ca.add(Calendar.MONTH, dateTime);
+        ca.add(Calendar.MONTH, monthOffset);
         return getDateShort2(ca.getTime());
     }
 
-    public static String dateShort(int dateTime) {
+    public static String dateShort(int dayOffset) {
         Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
         ca.setTime(new Date()); //设置时间为当前时间
-        ca.add(Calendar.DATE, dateTime);
+        ca.add(Calendar.DATE, dayOffset);
         return getDateShort1(ca.getTime());
     }
 
@@ -198,25 +197,25 @@ public class TimeUtil {
             return Week;
         }
         int wek = c.get(Calendar.DAY_OF_WEEK);
-        if (wek == 1) {
+        if (wek == Calendar.SUNDAY) {
             Week += "星期天";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             Week += "星期一";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             Week += "星期二";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             Week += "星期三";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             Week += "星期四";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             Week += "星期五";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             Week += "星期六";
         }
         return Week;

@@ -55,9 +55,9 @@ public class CenterDataFootballChildPopupView extends CenterPopupView {
         // As in the other list popups, this cast relies on the default item animator and stops
         // rows flashing on item refresh.
         defaultItemAnimator.setSupportsChangeAnimations(false);
-        DataFootballChildLeagueAdapter dataFootballCountryAdapter = new DataFootballChildLeagueAdapter(childList, getContext());
-        recyclerView.setAdapter(dataFootballCountryAdapter);
-        dataFootballCountryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        DataFootballChildLeagueAdapter leagueAdapter = new DataFootballChildLeagueAdapter(childList, getContext());
+        recyclerView.setAdapter(leagueAdapter);
+        leagueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public class CenterDataFootballChildPopupView extends CenterPopupView {
                 dismiss();
             }
         });
-        dataFootballCountryAdapter.notifyDataSetChanged();
+        leagueAdapter.notifyDataSetChanged();
     }
 
     // 返回自定义弹窗的布局

@@ -84,40 +84,40 @@ public class HorizontalProgressSeekBar extends View {
 
     public HorizontalProgressSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Entries are read by raw index, so indices 0 to 5 and 7 must follow the attribute order
-        // declared in R.styleable.HorizontalProgressSeekBar. Index 6 is not read here.
+        // Entries are read through the R.styleable.HorizontalProgressSeekBar_* indices.
+        // hpsbBackgroundColor (index 6) is not read here.
         TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressSeekBar);
         try {
-            PROGRESS_COLOR = type.getColor(1, PROGRESS_COLOR);
-            maxData = type.getInt(0, maxData);
-            int with = (int) type.getDimension(4, dipToPx(22));
-            int height = (int) type.getDimension(3, dipToPx(25));
+            PROGRESS_COLOR = type.getColor(R.styleable.HorizontalProgressSeekBar_hpsbProgressColor, PROGRESS_COLOR);
+            maxData = type.getInt(R.styleable.HorizontalProgressSeekBar_hpsbMax, maxData);
+            int with = (int) type.getDimension(R.styleable.HorizontalProgressSeekBar_hpsbContentWidth, dipToPx(22));
+            int height = (int) type.getDimension(R.styleable.HorizontalProgressSeekBar_hpsbContentHeight, dipToPx(25));
             progressContentBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    type.getResourceId(2, R.mipmap.rest)), with, height, true);
+                    type.getResourceId(R.styleable.HorizontalProgressSeekBar_hpsbContentImage, R.mipmap.rest)), with, height, true);
 
             // Every event icon is scaled to this one square size. That is why the draw helpers can
             // centre any icon with a single stored width, whether the corner-kick or the goal
             // width.
-            int goalBitmap = (int) type.getDimension(7, dipToPx(22));
+            int iconSize = (int) type.getDimension(R.styleable.HorizontalProgressSeekBar_hpsbIconSize, dipToPx(22));
 
             bitmapHomeCornerKick = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    R.mipmap.home_corner_kick_xiao), goalBitmap, goalBitmap, true);
+                    R.mipmap.home_corner_kick_xiao), iconSize, iconSize, true);
 
             bitmapHomeTeamRedCard = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    R.mipmap.ic_match_detail_zy_red), goalBitmap, goalBitmap, true);
+                    R.mipmap.ic_match_detail_zy_red), iconSize, iconSize, true);
 
             bitmapHomeTeamScored = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    R.mipmap.ic_match_detail_remark_jqh), goalBitmap, goalBitmap, true);
+                    R.mipmap.ic_match_detail_remark_jqh), iconSize, iconSize, true);
 
             bitmapVisitingCornerKick = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    R.mipmap.visiting_corner_kick_xiao), goalBitmap, goalBitmap, true);
+                    R.mipmap.visiting_corner_kick_xiao), iconSize, iconSize, true);
 
             bitmapVisitingTeamScored = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getContext().getResources(),
-                    R.mipmap.ic_match_detail_remark_jqa), goalBitmap, goalBitmap, true);
+                    R.mipmap.ic_match_detail_remark_jqa), iconSize, iconSize, true);
 
             // This is the inset of the bar from both sides, 10dp by default. At density 2 that is
             // 20px.
-            distancePx = type.getDimensionPixelOffset(5, dipToPx(distance));
+            distancePx = type.getDimensionPixelOffset(R.styleable.HorizontalProgressSeekBar_hpsbDistance, dipToPx(distance));
             //图标宽度
             if (bitmapHomeCornerKick != null) {
                 bitmapHomeCornerKickWidth = bitmapHomeCornerKick.getWidth();
@@ -362,13 +362,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncidentZero(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
+                            drawIncidentAtStart(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncidentZero(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
+                            drawIncidentAtStart(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncidentZero(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
+                            drawIncidentAtStart(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
                         }
                     }
 
@@ -377,13 +377,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeTeamIncident(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
+                            drawIncidentFirstHalf(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeTeamIncident(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
+                            drawIncidentFirstHalf(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeTeamIncident(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
+                            drawIncidentFirstHalf(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
                         }
                     }
                 } else if (incidentTimeNumber > 45 && incidentTimeNumber < 90) {
@@ -391,13 +391,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncident(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
+                            drawIncidentSecondHalf(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncident(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
+                            drawIncidentSecondHalf(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncident(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
+                            drawIncidentSecondHalf(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
                         }
                     }
                 } else if (incidentTimeNumber >= 90) {
@@ -408,13 +408,13 @@ public class HorizontalProgressSeekBar extends View {
                         incidentTimeNumber = 90;
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncidentNinety(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
+                            drawIncidentAtEnd(canvas, bitmapHomeCornerKick, incidentTimeNumber, 0.05f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncidentNinety(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
+                            drawIncidentAtEnd(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.10f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncidentNinety(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
+                            drawIncidentAtEnd(canvas, bitmapHomeTeamScored, incidentTimeNumber, 0.10f, type);
                         }
                     }
                 }
@@ -456,13 +456,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncidentZero(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
+                            drawIncidentAtStart(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncidentZero(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
+                            drawIncidentAtStart(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncidentZero(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
+                            drawIncidentAtStart(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
                         }
                     }
 
@@ -471,13 +471,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeTeamIncident(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
+                            drawIncidentFirstHalf(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeTeamIncident(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
+                            drawIncidentFirstHalf(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeTeamIncident(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
+                            drawIncidentFirstHalf(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
                         }
                     }
                 } else if (incidentTimeNumber > 45 && incidentTimeNumber < 90) {
@@ -485,13 +485,13 @@ public class HorizontalProgressSeekBar extends View {
                         //如果不为空
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncident(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
+                            drawIncidentSecondHalf(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncident(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
+                            drawIncidentSecondHalf(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncident(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
+                            drawIncidentSecondHalf(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
                         }
                     }
                 } else if (incidentTimeNumber >= 90) {
@@ -499,13 +499,13 @@ public class HorizontalProgressSeekBar extends View {
                         incidentTimeNumber = 90;
                         if ("14".equals(type)) {
                             //角球图
-                            homeIncidentNinety(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
+                            drawIncidentAtEnd(canvas, bitmapVisitingCornerKick, incidentTimeNumber, 0.5f, type);
                         } else if ("2".equals(type)) {
                             //红牌图
-                            homeIncidentNinety(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
+                            drawIncidentAtEnd(canvas, bitmapHomeTeamRedCard, incidentTimeNumber, 0.45f, type);
                         } else if ("1".equals(type)) {
                             //进球图
-                            homeIncidentNinety(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
+                            drawIncidentAtEnd(canvas, bitmapVisitingTeamScored, incidentTimeNumber, 0.45f, type);
                         }
                     }
                 }
@@ -515,7 +515,7 @@ public class HorizontalProgressSeekBar extends View {
 
 
     //事件时间为 0
-    private void homeIncidentZero(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
+    private void drawIncidentAtStart(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
         // At time 0 the scaled term is zero, so the icon is centred on the bar's left edge at
         // distancePx - width / 2. Corner icons sit 2dp further right.
         if ("14".equals(type)) {
@@ -534,7 +534,7 @@ public class HorizontalProgressSeekBar extends View {
     }
 
     //45 - 90 分钟
-    private void homeIncident(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
+    private void drawIncidentSecondHalf(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
         // This adds the same 10 as drawProgress, so icons after 45 line up with the fill. Width
         // 1000, inset 20, maxData 100, time 60, icon 44: (960 * 70 / 100 - 22) + 20 = 670,
         // centring the icon on 692.
@@ -542,37 +542,37 @@ public class HorizontalProgressSeekBar extends View {
             //角旗
             //进行转移图片的位置
             canvas.drawBitmap(bitmap,
-                    (int) ((viewWidth - distancePx * 2) * (incidentTimeNumber + 10) / maxData - (bitmapHomeTeamScoredWidth / 2)) + distancePxMax,
+                    (int) ((viewWidth - distancePx * 2) * (incidentTimeNumber + distance) / maxData - (bitmapHomeTeamScoredWidth / 2)) + distancePxMax,
                     viewHeight * h,
                     strokePain);
         } else {
             canvas.drawBitmap(bitmap,
-                    (int) ((viewWidth - distancePx * 2) * (incidentTimeNumber + 10) / maxData - (bitmapHomeTeamScoredWidth / 2)) + distancePx,
+                    (int) ((viewWidth - distancePx * 2) * (incidentTimeNumber + distance) / maxData - (bitmapHomeTeamScoredWidth / 2)) + distancePx,
                     viewHeight * h,
                     strokePain);
         }
     }
 
     //90 分钟及以上
-    private void homeIncidentNinety(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
+    private void drawIncidentAtEnd(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
         // This uses the full viewWidth and subtracts the inset, unlike the other helpers. With
         // maxData 100 and time 90: 1000 * 100 / 100 - 22 - 20 = 958, centring the icon on 980, the
         // bar's right edge. The two formulas agree only when time + 10 equals maxData.
         if ("14".equals(type)) {
             canvas.drawBitmap(bitmap,
-                    (int) ((viewWidth) * (incidentTimeNumber + 10) / maxData - (bitmapHomeTeamScoredWidth / 2)) - distancePxMin,
+                    (int) ((viewWidth) * (incidentTimeNumber + distance) / maxData - (bitmapHomeTeamScoredWidth / 2)) - distancePxMin,
                     viewHeight * h,
                     strokePain);
         } else {
             canvas.drawBitmap(bitmap,
-                    (int) ((viewWidth) * (incidentTimeNumber + 10) / maxData - (bitmapHomeTeamScoredWidth / 2)) - distancePx,
+                    (int) ((viewWidth) * (incidentTimeNumber + distance) / maxData - (bitmapHomeTeamScoredWidth / 2)) - distancePx,
                     viewHeight * h,
                     strokePain);
         }
     }
 
     //0 - 45 分钟
-    private void homeTeamIncident(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
+    private void drawIncidentFirstHalf(Canvas canvas, Bitmap bitmap, float incidentTimeNumber, float h, String type) {
         // Time 30 with width 1000, inset 20, maxData 100, icon 44: (int)(960 * 30 / 100 - 22) + 20
         // = 286, centring the icon on 308, the fill's edge at 30.
         if ("14".equals(type)) {

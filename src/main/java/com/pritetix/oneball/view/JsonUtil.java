@@ -14,30 +14,30 @@ public class JsonUtil {
         // that, because a team row before any header would have no model to join.
         fixture = fixture.replace(" |","");
 
-         String[] split2 = fixture.split("\\|");
-         List<DataJiFenModel> list2 = new ArrayList<>();
+         String[] segments = fixture.split("\\|");
+         List<DataJiFenModel> groupList = new ArrayList<>();
 
         DataJiFenModel model = null;
-        for (int i = 0; i < split2.length; i++) {
-             if (split2[i].contains("组积分")){
+        for (int i = 0; i < segments.length; i++) {
+             if (segments[i].contains("组积分")){
                  // A new header closes the previous group. At index 0 there is no previous group
                  // yet.
                  if (i!=0){
-                     list2.add(model);
+                     groupList.add(model);
                  }
                  model = new DataJiFenModel();
-                 model.setKey(split2[i].split("\\^")[0]);
+                 model.setKey(segments[i].split("\\^")[0]);
              }else {
                  // Keeps only 14-field team rows, for example
                  // 1^271^#ff0000^name^name^name^6^5^1^0^17^2^15^16. An empty colour field still
                  // counts, so uncoloured rows pass too. The remark segment has 2 fields and is
                  // skipped.
-                 if (split2[i].split("\\^").length==14)
-                 model.getValue().add(split2[i]);
+                 if (segments[i].split("\\^").length==14)
+                 model.getValue().add(segments[i]);
                  // The last group has no following header to close it, so it is added when the
                  // final segment is reached.
-                 if (i==split2.length-1){
-                     list2.add(model);
+                 if (i==segments.length-1){
+                     groupList.add(model);
                  }
              }
          }

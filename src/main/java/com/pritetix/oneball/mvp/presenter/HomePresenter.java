@@ -35,8 +35,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                         if(pageModel!=null){
                             // Categories arrive as a page. Only its records are parsed into
                             // SportsNewsClassify and passed on.
-                            List<SportsNewsClassify> pageModelList = JSON.parseArray(pageModel.getRecords().toString(), SportsNewsClassify.class);
-                            mView.onList(pageModelList);
+                            List<SportsNewsClassify> classifyList = JSON.parseArray(pageModel.getRecords().toString(), SportsNewsClassify.class);
+                            mView.onList(classifyList);
                         }else {
                             mView.showError(jsonData.getMessage());
                         }

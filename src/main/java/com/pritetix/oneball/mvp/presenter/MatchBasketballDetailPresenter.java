@@ -47,9 +47,9 @@ public class MatchBasketballDetailPresenter extends BasePresenter<MatchBasketbal
                     if (data != null && data.isOk()) {
                         // The data field is turned back into text and parsed as a list of
                         // MatchTabModel.
-                        List<MatchTabModel> adverModelList = JSON.parseArray(data.getData().toString(), MatchTabModel.class);
-                        if (adverModelList != null) {
-                            mView.onMatchTab(adverModelList);
+                        List<MatchTabModel> matchTabList = JSON.parseArray(data.getData().toString(), MatchTabModel.class);
+                        if (matchTabList != null) {
+                            mView.onMatchTab(matchTabList);
                         } else {
                             // The response was ok but gave no list, so its message is shown as an
                             // error.

@@ -45,10 +45,10 @@ public class MatchBasketballSchedulePresenter extends BasePresenter<MatchBasketb
                     if (data != null && data.isOk()) {
                         // The data field is turned back into text and parsed as a list of
                         // BasketballMatchChildModel.
-                        List<BasketballMatchChildModel> bannerModelList = JSON.parseArray(data.getData().toString(), BasketballMatchChildModel.class);
+                        List<BasketballMatchChildModel> matchList = JSON.parseArray(data.getData().toString(), BasketballMatchChildModel.class);
                         // onSchedule gets whatever parseArray returns. There is no null branch
                         // before this call.
-                        mView.onSchedule(bannerModelList);
+                        mView.onSchedule(matchList);
                     } else {
                         mView.showError(data.getMessage());
                     }
