@@ -61,10 +61,11 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
         switch (v.getId()) {
             case R.id.tv_detail:
                 // Without a logged-in user, only the login popup is shown and no request is made.
-                // The getUserId call below relies on this check.
+                // The getUserId call below relies on this check. Until the program has loaded there
+                // is no expert to follow, so the tap does nothing.
                 if (BaseApplication.getSportsUser() == null) {
                     new XPopup.Builder(this).asCustom(new CenterLoginPopupView(this)).show();
-                } else {
+                } else if (sportsMatchProgram != null) {
                     // The progress dialog is shown before the request, and it is dismissed in the
                     // result callbacks or in showError.
                     dialog.show();
@@ -211,10 +212,10 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
         // match time runs.
         if (sportsMatchProgram.getProgramCheck() == -1) {
             llFx.setVisibility(View.VISIBLE);
-            // Seconds left until kick-off, truncated toward zero, split into day, hour, minute and
-            // second fields. For example js = 93784 gives 1 day, 2 hours, 3 minutes and 4 seconds,
-            // because 86400 + 7200 + 180 + 4 = 93784.
-            long js = (sportsMatchProgram.getMatchTime().getTime() - System.currentTimeMillis()) / 1000;
+            // Seconds left until kick-off, truncated toward zero and none once it has passed, split
+            // into day, hour, minute and second fields. For example js = 93784 gives 1 day,
+            // 2 hours, 3 minutes and 4 seconds, because 86400 + 7200 + 180 + 4 = 93784.
+            long js = Math.max(0, (sportsMatchProgram.getMatchTime().getTime() - System.currentTimeMillis()) / 1000);
             mDay = js / 60 / 60 / 24;
             mHour = (js - mDay * 60 * 60 * 24) / 60 / 60;
             mMin = (js - mDay * 60 * 60 * 24 - mHour * 60 * 60) / 60;
@@ -402,14 +403,19 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
     private long mHour = 0;
     private long mMin = 0;
     private long mSecond = 0;//天，小时，分钟，秒
-    private boolean isRun = true;
+    private volatile boolean isRun;
 
     /**
      * 开始倒计时
      */
     private void startRun() {
         // A background thread posts one tick per second for as long as isRun is true. The
-        // countdown fields themselves are changed only on the handler's thread.
+        // countdown fields themselves are changed only on the handler's thread. A reload while it
+        // runs only resets the fields, so one thread ticks at a time.
+        if (isRun) {
+            return;
+        }
+        isRun = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -440,7 +446,7 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
                 // available.
                 if (tvDate != null) {
                     if (mDay > 0) {
-                        tvDate.setText("" + mDay + mHour + ":" + mMin + ":" + mSecond);
+                        tvDate.setText("" + mDay + ":" + mHour + ":" + mMin + ":" + mSecond);
                     } else {
                         tvDate.setText(mHour + ":" + mMin + ":" + mSecond);
                     }
@@ -458,7 +464,11 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
      */
     private void computeTime() {
         // Counts down one second and borrows from the next larger field when a field drops below
-        // zero. For example 1 day 0:00:00 becomes 0 days 23:59:59.
+        // zero. For example 1 day 0:00:00 becomes 0 days 23:59:59. At zero the countdown stops.
+        if (mDay == 0 && mHour == 0 && mMin == 0 && mSecond == 0) {
+            isRun = false;
+            return;
+        }
         mSecond--;
         if (mSecond < 0) {
             mMin--;
@@ -474,5 +484,10 @@ public class MatchProgramDetailActivity extends BaseActivity implements MatchPro
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown thread, which would otherwise tick on for the finished screen.
+        isRun = false;
+    }
 }

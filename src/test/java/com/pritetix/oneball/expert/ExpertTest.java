@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.pritetix.oneball.Phone;
 import com.pritetix.oneball.R;
 import com.pritetix.oneball.activity.ExpertDetailActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -175,6 +177,39 @@ public class ExpertTest {
         Phone.tap(detail.findViewById(R.id.tv_detail));
         assertEquals("已取消订阅", toast());
         assertEquals("订阅", text(detail, R.id.tv_detail));
+    }
+
+    @Test
+    public void aLockedProgramCountsDownToKickOffOnceAndStopsThere() throws Exception {
+        Server server = Phone.server();
+        Phone.login("13971000005");
+        Activity unknown = Phone.start(MatchProgramDetailActivity.class, new Intent().putExtra("data", "0"));
+        Phone.tap(unknown.findViewById(R.id.tv_detail));
+        assertTrue(Phone.views(unknown, LoadingPopupView.class).isEmpty());
+
+        JSONObject match = server.store.table("matches").get("5080");
+        long start = match.getLongValue("match_start_time"), kickOff = System.currentTimeMillis() / 60000 * 60 + 26 * 3600;
+        match.put("match_start_time", kickOff);
+        try {
+            Activity detail = Phone.start(MatchProgramDetailActivity.class, new Intent().putExtra("data", "68"));
+            Phone.tap(detail.findViewById(R.id.tv_detail));
+            Phone.tap(detail.findViewById(R.id.tv_detail));
+            Thread.sleep(3000);
+            Phone.settle();
+            String[] left = text(detail, R.id.tv_date).split(":");
+            long seconds = ((Long.parseLong(left[0]) * 24 + Long.parseLong(left[1])) * 60 + Long.parseLong(left[2])) * 60 + Long.parseLong(left[3]);
+            assertEquals(kickOff - System.currentTimeMillis() / 1000, seconds, 2);
+            Phone.close(detail);
+            Thread.sleep(1500);
+            assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.toString(t.getStackTrace()).contains(MatchProgramDetailActivity.class.getName())));
+        } finally {
+            match.put("match_start_time", start);
+        }
+
+        Activity started = Phone.start(MatchProgramDetailActivity.class, new Intent().putExtra("data", "63"));
+        Thread.sleep(2500);
+        Phone.settle();
+        assertEquals("00:00:00", text(started, R.id.tv_date));
     }
 
     @Test
