@@ -110,6 +110,11 @@ public class Server {
         return "http://127.0.0.1:" + sockets.get(named);
     }
 
+    /** The app's clients connected now to the socket.io server that stands for that port of the app's. */
+    public int clients(int named) {
+        return Sockets.clients(named);
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
     }

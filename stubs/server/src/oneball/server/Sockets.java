@@ -69,6 +69,12 @@ class Sockets {
         }
     }
 
+    /** The clients connected now to the server that stands for that port of the app's. */
+    static int clients(int port) {
+        SocketIOServer io = servers.get(port);
+        return io == null ? 0 : io.getAllClients().size();
+    }
+
     private static JSONObject user(Server s, SocketIOClient c) {
         String id = c.getHandshakeData().getSingleUrlParam("userId");
         return id == null ? null : s.store.users.get(id);

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import oneball.server.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,7 @@ public class StartTest {
 
     @Test
     public void theAppStartsOnTheMatchTabWithTheServersFootballMatches() throws Exception {
-        Phone.server();
+        Server server = Phone.server();
         Activity main = Phone.launch();
 
         assertTrue(main instanceof MainActivity);
@@ -38,5 +40,10 @@ public class StartTest {
         String answer = Phone.post("/football/score", "");
         FootballMatchChildModel first = JSON.parseArray(JSON.parseObject(answer).getString("data"), FootballMatchChildModel.class).get(0);
         assertNotNull(Phone.text(main, first.getTeam().get(0).getChildModel().getName_zh()));
+
+        // The football and basketball score sockets of the main screen go with it.
+        assertTrue(Phone.until(() -> server.clients(9092) == 1 && server.clients(9080) == 1));
+        Phone.close(main);
+        assertTrue(Phone.until(() -> server.clients(9092) == 0 && server.clients(9080) == 0));
     }
 }

@@ -62,6 +62,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private FragmentPagerAdapter mAdapter;
     private MainContract.Presenter mPresenter;
     private List<Score> modelList = new ArrayList<>();
+    /** The two score sockets, disconnected when this screen is destroyed. */
+    private List<Socket> sockets = new ArrayList<>();
 
     @Override
     public int bindLayout() {
@@ -186,6 +188,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             }
         });
         socket.connect();
+        sockets.add(socket);
     }
 
     public void basketballSocket() throws URISyntaxException {
@@ -217,6 +220,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             }
         });
         socket.connect();
+        sockets.add(socket);
     }
 
     @Override
@@ -306,5 +310,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     public void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        for (Socket socket : sockets) {
+            socket.off();
+            socket.disconnect();
+        }
     }
 }
