@@ -147,6 +147,8 @@ public class MineCommunityFragment extends BaseFragment implements MineCommunity
 
     @Override
     public void onCommunity(PageModel pageModel) {
+        // Closes the progress dialog that a refresh event shows.
+        DialogUtil.dismiss(getActivity(), dialog);
         // A null response leaves the previous page data in place.
         if (pageModel != null) {
             this.model = pageModel;
@@ -194,6 +196,7 @@ public class MineCommunityFragment extends BaseFragment implements MineCommunity
     @Override
     public void showError(String message) {
         show(message);
+        DialogUtil.dismiss(getActivity(), dialog);
         if (model != null) {
             current = model.getCurrent();
         }

@@ -11,8 +11,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.pritetix.oneball.Phone;
 import com.pritetix.oneball.R;
+import com.pritetix.oneball.activity.CommunityPostActivity;
 import com.pritetix.oneball.activity.MineShareActivity;
 import com.pritetix.oneball.base.BaseApplication;
 import com.pritetix.oneball.mvp.model.SportsUser;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,6 +193,12 @@ public class MineTest {
         assertNull(server.store.table("community").get(waiting));
         assertNull(Phone.text(posts, "待审核的帖子"));
         assertNotNull(server.store.table("community").get(shown));
+        Activity post = Phone.start(CommunityPostActivity.class, new Intent());
+        ((EditText) post.findViewById(R.id.ed_content)).setText("新发的帖子");
+        Phone.tap(post.findViewById(R.id.tv_right));
+        Phone.close(post);
+        Phone.wait(Duration.ofSeconds(1));
+        assertTrue(Phone.views(posts, LoadingPopupView.class).isEmpty());
         Activity follows = open(menu, R.id.tv_two);
         assertNotNull(Phone.text(follows, "绿茵诗人"));
         Phone.tap(follows.findViewById(R.id.tv_state));
