@@ -64,8 +64,20 @@ public class DataFootballTeamMatchAdapter extends BaseMultiItemQuickAdapter<Mult
             case TYPE_LEVEL_1:
 
                 final ScheduleByTeam.scheduleList model2 = (ScheduleByTeam.scheduleList) item;
-                // An exception anywhere below stops the rest of this row's binding without a
-                // trace, including the click listener.
+                LinearLayout llTeam = (LinearLayout) helper.getView(R.id.ll_match);
+                llTeam.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        Bundle bundle = new Bundle();
+                        // The match id is passed under "data" for MatchDetailActivity.
+                        bundle.putString("data", model2.getMatchId());
+                        IntentUtils.gotoActivity(context, MatchDetailActivity.class, bundle);
+
+                    }
+                });
+                // An exception anywhere below stops the rest of this row's binding and clears the
+                // state text.
                 try {
                     TextView tvHome = (TextView) helper.getView(R.id.tv_home_name);
                     TextView tvAway = (TextView) helper.getView(R.id.tv_away_name);
@@ -100,23 +112,10 @@ public class DataFootballTeamMatchAdapter extends BaseMultiItemQuickAdapter<Mult
                     }
 
                     // The match state must be a numeric string. Otherwise parseInt throws and the
-                    // catch skips the remaining steps.
+                    // catch clears the state text.
                     tvState.setText(OddsNameUtil.getStateName(Integer.parseInt(model2.getMatchState())));
-
-                    LinearLayout llTeam = (LinearLayout) helper.getView(R.id.ll_match);
-                    llTeam.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-
-                            Bundle bundle = new Bundle();
-                            // The match id is passed under "data" for MatchDetailActivity.
-                            bundle.putString("data", model2.getMatchId());
-                            IntentUtils.gotoActivity(context, MatchDetailActivity.class, bundle);
-
-                        }
-                    });
                 }catch (Exception e){
-
+                    helper.setText(R.id.tv_state, "");
                 }
 
 
